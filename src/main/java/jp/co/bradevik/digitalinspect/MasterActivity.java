@@ -53,8 +53,8 @@ public class MasterActivity extends AppCompatActivity {
                     .equalTo("SyubetsuId", iSyubetu)
                     .findAll();
 
-            // LinkIdで並び替え
-            realmResults = realmResults.sort("LinkId", Sort.ASCENDING);
+            // 表示順で並び替え
+            realmResults = realmResults.sort("DispOrder", Sort.ASCENDING);
 
         }catch(Exception e){
             e.printStackTrace();
