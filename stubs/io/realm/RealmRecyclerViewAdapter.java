@@ -1,10 +1,13 @@
 /*
  * Stand-in for Realm's RecyclerView adapter (Realm's adapter library is not served here). With
  * autoUpdate the adapter calls notifyDataSetChanged after every commit; its data, being live
- * RealmResults, then shows the committed objects.
+ * RealmResults, then shows the committed objects. A commit made on another thread notifies on the
+ * main thread, as Realm notifies on the adapter's looper.
  */
 package io.realm;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import java.util.Collections;
@@ -26,6 +29,15 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmObject, S extends 
 
     /** Called by Realm after each commit. */
     static void refreshAll() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    refreshAll();
+                }
+            });
+            return;
+        }
         for (RealmRecyclerViewAdapter<?, ?> adapter : autoUpdating.toArray(new RealmRecyclerViewAdapter<?, ?>[0])) {
             adapter.notifyDataSetChanged();
         }

@@ -770,17 +770,18 @@ public class BuildingGetDataSelectRebarActivity extends AppCompatActivity{
                                     case 1:
                                     case 2:
                                         buildingRebarAttrib.setIns_kubun1(Integer.parseInt(node.getTextContent()));
+                                        break;
                                     case 3:
                                         buildingRebarAttrib.setIns_kubun1(2);
                                         buildingRebarAttrib.setIns_kubun2(1);
                                         break;
                                     case 4:
+                                        buildingRebarAttrib.setIns_kubun1(2);
+                                        buildingRebarAttrib.setIns_kubun2(2);
                                         break;
                                     default:
                                         continue;
                                 }
-                                buildingRebarAttrib.setIns_kubun1(2);
-                                buildingRebarAttrib.setIns_kubun2(2);
                             } else if (nodeName.equals("EngineerName")) {
                                 buildingRebarAttrib.setEngineer(node.getTextContent());
                             } else if (nodeName.equals("EngineerType")) {

@@ -684,6 +684,7 @@ public class BuildingGetDataSelectWoodActivity extends AppCompatActivity {
                             case 1:
                             case 2:
                                 bl.setIns_kubun1(Integer.parseInt(Info_node.getTextContent()));
+                                break;
                             case 3:
                                 bl.setIns_kubun1(2);
                                 bl.setIns_kubun2(1);

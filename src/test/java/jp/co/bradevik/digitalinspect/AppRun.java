@@ -2,9 +2,14 @@ package jp.co.bradevik.digitalinspect;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,8 +24,12 @@ final class AppRun {
     private AppRun() {
     }
 
-    /** What the host gives: external storage mounted and the permissions granted. */
+    /**
+     * What the host gives: external storage mounted, the permissions granted, and a media
+     * provider, from which the app removes the files it deletes.
+     */
     static void host() {
+        Robolectric.setupContentProvider(MediaFiles.class, MediaStore.AUTHORITY);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -29,10 +38,13 @@ final class AppRun {
     /** Starts MainActivity, answers OK to the trial message and returns the top screen. */
     static TopActivity start() {
         host();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         idle();
         OkCancelDialog dialog = (OkCancelDialog) main.getSupportFragmentManager().findFragmentByTag("");
         dialog.getDialog().findViewById(R.id.ok_cancel_ok).performClick();
+        // the finished launcher is destroyed, which makes the app's folders
+        controller.pause().stop().destroy();
         return next(main, TopActivity.class);
     }
 
@@ -57,5 +69,38 @@ final class AppRun {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device's media store, which holds no rows here. */
+    public static class MediaFiles extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

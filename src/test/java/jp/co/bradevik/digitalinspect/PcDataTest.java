@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
@@ -47,7 +45,7 @@ public class PcDataTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppRun.host();
         myApp = (MyApp) RuntimeEnvironment.getApplication();
         myApp.DataOutDirectory = tmp.newFolder("OutDir").getPath();
         myApp.DataInDirectory = tmp.newFolder("InDir").getPath();
@@ -135,12 +133,21 @@ public class PcDataTest {
             count++;
             assertEquals("東京都千代田区", b.getAddress());
             assertEquals(2, b.getKouzou());
+            assertEquals(1, b.getIns_kubun1()); // BuildingType "1" read back
             if (b.getId() != bid) {
                 assertNotNull(Realm.getDefaultInstance().where(Rebar0402Attrib.class)
                         .equalTo("buildingid", b.getId()).findFirst());
             }
         }
         assertEquals(2, count);
+
+        // delete the received folder (still checked) after OK
+        get.findViewById(R.id.btn_data_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((OkCancelDialog) get.getSupportFragmentManager().findFragmentByTag("ok_cancel_dialog"))
+                .getDialog().findViewById(R.id.ok_cancel_ok).performClick();
+        finish(get.mDeleteTask);
+        assertTrue(!in.exists() && wood.exists());
     }
 
     /** Opens the screen, checks the named building, taps the button and lets the task finish. */
