@@ -17,7 +17,7 @@ import io.realm.Realm;
 
 /**
  * Inspection screen for item group iw05. It loads one Wood05Attrib row for the current building,
- * shows it, keeps the overall result (kekka) in step with items 01 to 04, writes every field back
+ * shows it, keeps the overall result (kekka) in step with items 01 to 06, writes every field back
  * on pause, and passes per-item context to the photo screens through MyApp fields.
  */
 public class Wood05Activity extends AppCompatActivity {
@@ -127,7 +127,7 @@ public class Wood05Activity extends AppCompatActivity {
         iw05_shiage_radio_04 = (RadioButton) findViewById(R.id.iw05_shiage_radio_04);
 
         // Every view must be bound before the radio group listeners are attached.
-        // ControlCheckedState reads the group 01 to 04 buttons and all four kekka buttons.
+        // ControlCheckedState reads the group 01 to 06 buttons and all four kekka buttons.
         iw05_01_radiogroup = (RadioGroup) findViewById(R.id.iw05_01_radiogroup);
         iw05_01_radio_nasi = (RadioButton)findViewById(R.id.iw05_01_radio_nasi);
         iw05_01_radio_ari = (RadioButton)findViewById(R.id.iw05_01_radio_ari);
@@ -702,14 +702,13 @@ public class Wood05Activity extends AppCompatActivity {
     }
 
     /**
-     * Derives the allowed overall result from items 01 to 04. Items 05 and 06 never affect it. The
-     * branches are checked in order, and the all-nasi case must come before the "no ari" case
-     * because all-nasi also has no ari.
+     * Derives the allowed overall result from items 01 to 06. The branches are checked in order,
+     * and the all-nasi case must come before the "no ari" case because all-nasi also has no ari.
      */
     private void ControlCheckedState() {
 
-        // All four answered nasi forces the result to nasi and locks out the other three choices.
-        if (iw05_01_radio_nasi.isChecked() && iw05_02_radio_nasi.isChecked() && iw05_03_radio_nasi.isChecked() && iw05_04_radio_nasi.isChecked()) {
+        // All six answered nasi forces the result to nasi and locks out the other three choices.
+        if (iw05_01_radio_nasi.isChecked() && iw05_02_radio_nasi.isChecked() && iw05_03_radio_nasi.isChecked() && iw05_04_radio_nasi.isChecked() && iw05_05_radio_nasi.isChecked() && iw05_06_radio_nasi.isChecked()) {
             iw05_kekka_radio_nasi.setChecked(true);
             iw05_kekka_radio_nasi.setEnabled(true);
             iw05_kekka_radio_ari.setEnabled(false);
@@ -718,16 +717,18 @@ public class Wood05Activity extends AppCompatActivity {
         } else if (iw05_01_radiogroup.getCheckedRadioButtonId() == -1 &&
                 iw05_02_radiogroup.getCheckedRadioButtonId() == -1 &&
                 iw05_03_radiogroup.getCheckedRadioButtonId() == -1 &&
-                iw05_04_radiogroup.getCheckedRadioButtonId() == -1
+                iw05_04_radiogroup.getCheckedRadioButtonId() == -1 &&
+                iw05_05_radiogroup.getCheckedRadioButtonId() == -1 &&
+                iw05_06_radiogroup.getCheckedRadioButtonId() == -1
 
                 ) {
-            // All four unanswered enables only fuka and notarget. Nothing is checked here, so a
+            // All six unanswered enables only fuka and notarget. Nothing is checked here, so a
             // result already checked stays checked even if its button is now disabled.
             iw05_kekka_radio_fuka.setEnabled(true);
             iw05_kekka_radio_notarget.setEnabled(true);
             iw05_kekka_radio_nasi.setEnabled(false);
             iw05_kekka_radio_ari.setEnabled(false);
-        } else if (!iw05_01_radio_ari.isChecked() && !iw05_02_radio_ari.isChecked() && !iw05_03_radio_ari.isChecked() && !iw05_04_radio_ari.isChecked()) {
+        } else if (!iw05_01_radio_ari.isChecked() && !iw05_02_radio_ari.isChecked() && !iw05_03_radio_ari.isChecked() && !iw05_04_radio_ari.isChecked() && !iw05_05_radio_ari.isChecked() && !iw05_06_radio_ari.isChecked()) {
             // Some items are answered but none is ari, for example 01 nasi with the rest blank.
             // All four results are enabled and none is forced.
             iw05_kekka_radio_ari.setEnabled(true);

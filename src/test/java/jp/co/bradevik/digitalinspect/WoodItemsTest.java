@@ -1,6 +1,7 @@
 package jp.co.bradevik.digitalinspect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -85,6 +86,24 @@ public class WoodItemsTest {
         AppRun.click(sel, R.id.wood_sel_naibu);
         BuildingWoodSelNaibuActivity naibu = AppRun.next(sel, BuildingWoodSelNaibuActivity.class);
         shows(naibu, R.id.wood_01_panel_state, naibu.getString(R.string.inspection_state0), R.color.sintyoku_name_color_yet);
+    }
+
+    @Test
+    public void wood05ResultFollowsItems5And6() {
+        BuildingWoodSelActivity sel = openSelection();
+        AppRun.click(sel, R.id.wood_sel_gaibu);
+        BuildingWoodSelGaibuActivity gaibu = AppRun.next(sel, BuildingWoodSelGaibuActivity.class);
+        AppRun.click(gaibu, R.id.wood_05_panel);
+        Wood05Activity item = AppRun.next(gaibu, Wood05Activity.class);
+        for (int id : new int[] {R.id.iw05_01_radio_nasi, R.id.iw05_02_radio_nasi, R.id.iw05_03_radio_nasi,
+                R.id.iw05_04_radio_nasi}) {
+            AppRun.click(item, id);
+        }
+        // (5) and (6) still open: "nashi" is not forced yet.
+        assertFalse(checked(item, R.id.iw05_kekka_radio_nasi));
+        AppRun.click(item, R.id.iw05_06_radio_ari);
+        assertTrue(checked(item, R.id.iw05_kekka_radio_ari));
+        assertTrue(item.findViewById(R.id.iw05_kekka_radio_ari).isEnabled());
     }
 
     @Test
