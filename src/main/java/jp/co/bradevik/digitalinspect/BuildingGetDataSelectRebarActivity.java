@@ -150,15 +150,18 @@ public class BuildingGetDataSelectRebarActivity extends AppCompatActivity{
                 } catch (ParserConfigurationException e) {
                     e.printStackTrace();
                     finish();
+                    return;
                 }
                 try {
                     document = builder.parse(fileXml);
                 } catch (IOException e) {
                     e.printStackTrace();
                     finish();
+                    return;
                 } catch (SAXException e) {
                     e.printStackTrace();
                     finish();
+                    return;
                 }
 
                 org.w3c.dom.Element root = document.getDocumentElement();

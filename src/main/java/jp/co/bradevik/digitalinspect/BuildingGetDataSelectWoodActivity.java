@@ -132,15 +132,18 @@ public class BuildingGetDataSelectWoodActivity extends AppCompatActivity {
                 } catch (ParserConfigurationException e) {
                     e.printStackTrace();
                     finish();
+                    return;
                 }
                 try {
                     document = builder.parse(combFile);
                 } catch (IOException e) {
                     e.printStackTrace();
                     finish();
+                    return;
                 } catch (SAXException e) {
                     e.printStackTrace();
                     finish();
+                    return;
                 }
                 Element root = document.getDocumentElement();
                 NodeList nList = root.getChildNodes();

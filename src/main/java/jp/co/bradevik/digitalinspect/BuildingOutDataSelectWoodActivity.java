@@ -636,6 +636,10 @@ public class BuildingOutDataSelectWoodActivity extends AppCompatActivity {
                     text  = document.createTextNode(Boolean.toString(dbWork01.isIw01_02_01_n()));
                     e1.appendChild(text);
                     element.appendChild(e1);
+                    e1 = document.createElement("Check3_b");
+                    text  = document.createTextNode(dbWork01.getIw01_02_02());
+                    e1.appendChild(text);
+                    element.appendChild(e1);
                     e1 = document.createElement("Check4");
                     text  = document.createTextNode(String.valueOf(dbWork01.getIw01_03()));
                     e1.appendChild(text);
@@ -657,8 +661,7 @@ public class BuildingOutDataSelectWoodActivity extends AppCompatActivity {
                     e1.appendChild(text);
                     element.appendChild(e1);
                     e1 = document.createElement("Check4_b");
-                    // Check4 carries two numeric sub-values, Check4_b and Check4_c, where the
-                    // other checks of B01 carry only flags.
+                    // Check4 carries two numeric sub-values, Check4_b and Check4_c.
                     text  = document.createTextNode(String.valueOf(dbWork01.getIw01_03_02()));
                     e1.appendChild(text);
                     element.appendChild(e1);
@@ -2093,7 +2096,7 @@ public class BuildingOutDataSelectWoodActivity extends AppCompatActivity {
                     e1.appendChild(text);
                     element.appendChild(e1);
                     e1 = document.createElement("Check2");
-                    text  = document.createTextNode(String.valueOf(dbWork11.getIw11_01()));
+                    text  = document.createTextNode(String.valueOf(dbWork11.getIw11_03()));
                     e1.appendChild(text);
                     element.appendChild(e1);
                     e1 = document.createElement("Check2_loc");

@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -63,6 +64,13 @@ public class PcDataTest {
         save(bld);
         DataUtil.CreateWoodBuiDb(bid);
         savePhoto(bid, "iw01", "iw01_02", "w" + bid + ".jpg");
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(Wood01Attrib.class).equalTo("buildingid", bid).findFirst().setIw01_02_02("12");
+        Wood11Attrib wood11 = realm.where(Wood11Attrib.class).equalTo("buildingid", bid).findFirst();
+        wood11.setIw11_01(1);
+        wood11.setIw11_03(2);
+        realm.commitTransaction();
 
         export(BuildingOutDataSelectWoodActivity.class, bld.getBuildingname());
 
@@ -76,6 +84,8 @@ public class PcDataTest {
         }
         assertEquals("B", text(root, "Info", "Construction"));
         assertEquals("2", text(root, "B01", "Check"));
+        assertEquals("12", text(root, "B01", "Check3_b"));
+        assertEquals("2", text(root, "B11", "Check2"));
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(dir, "w" + bid + ".jpg").toPath()));
     }
 
@@ -148,6 +158,17 @@ public class PcDataTest {
                 .getDialog().findViewById(R.id.ok_cancel_ok).performClick();
         finish(get.mDeleteTask);
         assertTrue(!in.exists() && wood.exists());
+    }
+
+    @Test
+    public void importScreensFinishOnAFolderWithoutDataFile() throws Exception {
+        File stray = new File(myApp.DataInDirectory, "メモ");
+        stray.mkdirs();
+        assertTrue(new File(stray, "readme.txt").createNewFile());
+        for (Class<? extends Activity> screen : Arrays.asList(BuildingGetDataSelectWoodActivity.class,
+                BuildingGetDataSelectRebarActivity.class)) {
+            assertTrue(Robolectric.buildActivity(screen).setup().get().isFinishing());
+        }
     }
 
     /** Opens the screen, checks the named building, taps the button and lets the task finish. */
