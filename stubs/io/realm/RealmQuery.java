@@ -9,11 +9,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 public class RealmQuery<E extends RealmObject> {
     private final Class<E> clazz;
-    private final List<Field> fields = new ArrayList<>();
-    private final List<List<?>> values = new ArrayList<>();
+    private final List<Predicate<RealmObject>> conditions = new ArrayList<>();
 
     RealmQuery(Class<E> clazz) {
         this.clazz = clazz;
@@ -31,18 +31,33 @@ public class RealmQuery<E extends RealmObject> {
         return match(fieldName, values);
     }
 
+    public RealmQuery<E> beginsWith(String fieldName, String value) {
+        Field f = field(fieldName, new Object[]{value});
+        conditions.add(object -> {
+            Object stored = Realm.get(f, object);
+            return stored != null && ((String) stored).startsWith(value);
+        });
+        return this;
+    }
+
     private RealmQuery<E> match(String fieldName, Object[] accepted) {
+        Field f = field(fieldName, accepted);
+        List<Object> list = Arrays.asList(accepted);
+        conditions.add(object -> list.contains(Realm.get(f, object)));
+        return this;
+    }
+
+    /** The field of that name, checked to hold values of the given kind. */
+    private Field field(String fieldName, Object[] given) {
         Field f = Realm.field(clazz, fieldName);
         Class<?> type = f.getType() == int.class ? Integer.class : f.getType();
-        for (Object v : accepted) {
+        for (Object v : given) {
             if (v != null && !type.isInstance(v)) {
                 throw new IllegalArgumentException("Field '" + fieldName + "' is " + f.getType().getSimpleName()
                         + ", not " + v.getClass().getSimpleName());
             }
         }
-        fields.add(f);
-        values.add(Arrays.asList(accepted));
-        return this;
+        return f;
     }
 
     /** Results that run this query again on each access, so they follow later commits. */
@@ -75,8 +90,8 @@ public class RealmQuery<E extends RealmObject> {
         List<E> found = new ArrayList<>();
         for (RealmObject object : Realm.table(clazz)) {
             boolean match = true;
-            for (int i = 0; i < fields.size(); i++) {
-                match &= values.get(i).contains(Realm.get(fields.get(i), object));
+            for (Predicate<RealmObject> condition : conditions) {
+                match &= condition.test(object);
             }
             if (match) {
                 found.add((E) object);

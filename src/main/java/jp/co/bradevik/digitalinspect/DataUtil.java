@@ -20,8 +20,8 @@ public class DataUtil {
             // This method uses the caller's realm and opens no transaction of its own. The caller
             // must already be inside a write transaction on that realm, because Realm throws on
             // deletes made outside one. A table with no rows for bid is left as it is, since an
-            // empty result deletes nothing. Rows are matched on buildingid only, and tables not
-            // listed here keep their rows.
+            // empty result deletes nothing. Rows are matched on buildingid (photo rows also on
+            // their kind), and tables not listed here keep their rows.
             RealmResults<Wood01Attrib> Wood01Attribres = realm.where(Wood01Attrib.class).equalTo("buildingid", bid).findAll();
             if(Wood01Attribres!=null) {
                 // After deletion, any managed objects for these rows still held elsewhere become
@@ -144,10 +144,9 @@ public class DataUtil {
                 Wood24Attribres.deleteAllFromRealm();
             }
 
-            // PhotoAttrib is filtered on buildingid alone, so every photo row of the building is
-            // removed, with no split between wood and rebar. DeleteRevarBuiDb removes the same
-            // rows, so whichever of the two runs second finds none.
-            RealmResults<PhotoAttrib> photoAttribs = realm.where(PhotoAttrib.class).equalTo("buildingid", bid).findAll();
+            // Only the wood photo rows ("iw" bui_id) of the building: rebar buildings number their
+            // ids separately, so a rebar building may have the same buildingid.
+            RealmResults<PhotoAttrib> photoAttribs = realm.where(PhotoAttrib.class).equalTo("buildingid", bid).beginsWith("bui_id", "iw").findAll();
             if(photoAttribs!=null) {
                 photoAttribs.deleteAllFromRealm();
             }
@@ -253,8 +252,8 @@ public class DataUtil {
                 Rebar17Attribres.deleteAllFromRealm();
             }
 
-            // This removes the same photo rows as DeleteWoodBuiDb, matched on buildingid only.
-            RealmResults<PhotoAttrib> photoAttribs = realm.where(PhotoAttrib.class).equalTo("buildingid", bid).findAll();
+            // Only the rebar photo rows ("ir" bui_id) of the building, as DeleteWoodBuiDb keeps to wood.
+            RealmResults<PhotoAttrib> photoAttribs = realm.where(PhotoAttrib.class).equalTo("buildingid", bid).beginsWith("bui_id", "ir").findAll();
             if(photoAttribs!=null) {
                 photoAttribs.deleteAllFromRealm();
             }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.RealmResults;
 
 /** Jobs 2 and 4: wood and rebar buildings listed, registered, edited and deleted from the top screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +110,10 @@ public class BuildingTest {
         assertEquals("改名邸", name(realm.where(kind.attrib).equalTo("id", 1).findFirst()));
         assertEquals(2, realm.where(kind.firstItem).equalTo("buildingid", 1).findAll().size());
 
+        // 木造と鉄筋は id を別々に振る: 両方の建物 1 の写真の行
+        savePhoto(realm, 1, "iw01");
+        savePhoto(realm, 2, "ir01");
+
         // 1 行目の削除ボタン -> 確認 OK: その建物と部位の行とフォルダだけが消え、一覧には別邸が残る
         rows.getChildAt(0).findViewById(R.id.building_delete_button).performClick();
         AppRun.idle();
@@ -121,8 +126,22 @@ public class BuildingTest {
         assertEquals(0, realm.where(kind.firstItem).equalTo("buildingid", 1).findAll().size());
         assertEquals(2, realm.where(kind.firstItem).equalTo("buildingid", 2).findAll().size());
         assertFalse(folder.exists());
+        // 写真はこの種類の行だけが消え、もう一方の建物 1 の行は残る
+        RealmResults<PhotoAttrib> photos = realm.where(PhotoAttrib.class).equalTo("buildingid", 1).findAll();
+        assertEquals(1, photos.size());
+        assertEquals(kind == WOOD ? "ir01" : "iw01", photos.get(0).getBui_id());
         assertEquals(1, rows(list).getChildCount());
         assertEquals("別邸", text(rows.getChildAt(0), R.id.building_row_name));
+    }
+
+    private static void savePhoto(Realm realm, int id, String buiId) {
+        PhotoAttrib photo = new PhotoAttrib();
+        photo.setId(id);
+        photo.setBuildingid(1);
+        photo.setBui_id(buiId);
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(photo);
+        realm.commitTransaction();
     }
 
     /** Top -> list -> new building -> name -> save (the list closes itself on new). */
