@@ -62,6 +62,7 @@ public class BuildingGetDataSelectRebarActivity extends AppCompatActivity{
         getSupportActionBar().setHomeButtonEnabled(true);
 
         myApp = (MyApp)getApplication();
+        ((RecyclerView)findViewById(R.id.data_building_list)).addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         Button button = (Button)findViewById(R.id.btn_data_action);
         button.setText("データ取込開始");
@@ -156,17 +157,15 @@ public class BuildingGetDataSelectRebarActivity extends AppCompatActivity{
                     document = builder.parse(fileXml);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    finish();
-                    return;
+                    continue;
                 } catch (SAXException e) {
                     e.printStackTrace();
-                    finish();
-                    return;
+                    continue;
                 }
 
                 org.w3c.dom.Element root = document.getDocumentElement();
                 NodeList nList = root.getChildNodes();
-                if (nList.getLength() == 0) return;
+                if (nList.getLength() == 0) continue;
 
                 for (int i = 0; i < nList.getLength(); i++) {
                     org.w3c.dom.Node cItem = nList.item(i);
@@ -200,12 +199,14 @@ public class BuildingGetDataSelectRebarActivity extends AppCompatActivity{
         if (checkedStatuses.size() == 0) {
             ((Button)findViewById(R.id.btn_data_action)).setEnabled(false);
             ((Button)findViewById(R.id.btn_data_delete)).setEnabled(false);
+        } else {
+            ((Button)findViewById(R.id.btn_data_action)).setEnabled(true);
+            ((Button)findViewById(R.id.btn_data_delete)).setEnabled(true);
         }
 
         RecyclerView recyclerView = (RecyclerView)findViewById(R.id.data_building_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         BuildingCheckboxAdapter buildingCheckboxAdapter = new BuildingCheckboxAdapter(checkedStatuses);
         recyclerView.setAdapter(buildingCheckboxAdapter);
     }
@@ -270,6 +271,7 @@ public class BuildingGetDataSelectRebarActivity extends AppCompatActivity{
         public void onBindViewHolder(final BuildingCheckboxAdapter.BlViewHolder holder, int position) {
             holder.mBuildingID = checkedStatuses.get(position).getId();
             holder.mBuildingName.setText(checkedStatuses.get(position).getName());
+            holder.mCheckBox.setOnCheckedChangeListener(null);
             holder.mCheckBox.setChecked(checkedStatuses.get(position).isChecked());
             // The row's position is stored on the checkbox so the listener can find its entry.
             holder.mCheckBox.setTag(position);
@@ -375,15 +377,6 @@ public class BuildingGetDataSelectRebarActivity extends AppCompatActivity{
 
             mDialog.setProgress(2);
 
-            SimpleMessageDialog dialogsimple;
-
-            dialogsimple = SimpleMessageDialog.newInstance();
-            android.os.Bundle bundle = new android.os.Bundle();
-
-            bundle.putString("message", "ＰＣ連携データ作成が終了しました。");
-            dialogsimple.setArguments(bundle);
-            dialogsimple.show(getSupportFragmentManager(), "input_singleitem");
-
             return result;
         }
 
@@ -408,6 +401,15 @@ public class BuildingGetDataSelectRebarActivity extends AppCompatActivity{
         @Override
         protected void onPostExecute(Long result) {
             mDialog.dismiss();
+
+            SimpleMessageDialog dialogsimple;
+
+            dialogsimple = SimpleMessageDialog.newInstance();
+            android.os.Bundle bundle = new android.os.Bundle();
+
+            bundle.putString("message", result == 0 ? "ＰＣ連携データ作成が終了しました。" : "ＰＣデータ取り込みに失敗しました。");
+            dialogsimple.setArguments(bundle);
+            dialogsimple.show(getSupportFragmentManager(), "input_singleitem");
         }
 
         @Override
@@ -418,7 +420,8 @@ public class BuildingGetDataSelectRebarActivity extends AppCompatActivity{
          * Imports one selected folder's PC data XML as a new building. It creates the building
          * record plus one or two records per rebar table, all tied to it by buildingid. Returns 0
          * on success, -1 if no parser can be configured, -2 on a read error, -3 on malformed XML,
-         * and -5 if the photo folder cannot be created.
+         * -4 on a non-numeric value in a numeric field, and -5 if the photo folder cannot be
+         * created. Nothing is stored when it returns -1 to -4.
          */
         private int GetPCDataSub(String path) {
             Realm realm = Realm.getDefaultInstance();
@@ -710,6 +713,8 @@ public class BuildingGetDataSelectRebarActivity extends AppCompatActivity{
                 builder = factory.newDocumentBuilder();
             } catch (ParserConfigurationException e) {
                 e.printStackTrace();
+                realm.cancelTransaction();
+                realm.close();
                 return -1;
             }
             Document document;
@@ -717,9 +722,13 @@ public class BuildingGetDataSelectRebarActivity extends AppCompatActivity{
                 document = builder.parse(file);
             } catch (IOException e) {
                 e.printStackTrace();
+                realm.cancelTransaction();
+                realm.close();
                 return -2;
             } catch (SAXException e) {
                 e.printStackTrace();
+                realm.cancelTransaction();
+                realm.close();
                 return -3;
             }
 
@@ -729,6 +738,7 @@ public class BuildingGetDataSelectRebarActivity extends AppCompatActivity{
             // Only element children of the root named Info are read, and each of their child nodes
             // is matched by name. If an element appears twice, the later value overwrites the
             // earlier one. Names not listed here are ignored.
+            try {
             for (int n = 0; n < nList.getLength(); n++) {
                 org.w3c.dom.Node cItem = nList.item(n);
                 if (cItem.getNodeType() == org.w3c.dom.Node.ELEMENT_NODE) {
@@ -749,8 +759,8 @@ public class BuildingGetDataSelectRebarActivity extends AppCompatActivity{
                                 buildingRebarAttrib.setAddress(node.getTextContent());
                             } else if (nodeName.equals("LocationType")) {
                                 // Integer.parseInt throws NumberFormatException on empty or
-                                // non-numeric text. This applies to every numeric field read here,
-                                // and nothing in this method catches it.
+                                // non-numeric text. This applies to every numeric field read here;
+                                // it is caught after the loop and the import is abandoned.
                                 buildingRebarAttrib.setAddress_type(Integer.parseInt(node.getTextContent()));
                             } else if (nodeName.equals("MansionName")) {
                                 buildingRebarAttrib.setMansionname(node.getTextContent());
@@ -813,6 +823,12 @@ public class BuildingGetDataSelectRebarActivity extends AppCompatActivity{
                         }
                     }
                 }
+            }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                realm.cancelTransaction();
+                realm.close();
+                return -4;
             }
             // All records go into the same transaction and become visible together at the commit
             // below.
@@ -896,13 +912,14 @@ public class BuildingGetDataSelectRebarActivity extends AppCompatActivity{
                 String deletePath = myApp.DataInDirectory +
                         "/" + d;
 
-                // A failure is printed and the loop moves on to the next folder. The result stays
-                // 0 either way.
+                // A failure is printed and the loop moves on to the next folder. The result is
+                // then -1.
                 try {
                     Utility.deleteDirectory(getApplicationContext(), deletePath);
                     mDialog.setProgress(++cnt);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    result = -1L;
                 }
             }
             return result;
@@ -911,7 +928,7 @@ public class BuildingGetDataSelectRebarActivity extends AppCompatActivity{
         @Override
         protected void onPostExecute(Long result) {
             mDialog.dismiss();
-            Toast.makeText(getApplicationContext(), "削除しました。", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), result == 0 ? "削除しました。" : "削除に失敗しました。", Toast.LENGTH_SHORT).show();
             // Calling onResume rebuilds the list from the folders still on disk, so deleted
             // entries disappear and every checkbox starts unchecked again.
             onResume();
