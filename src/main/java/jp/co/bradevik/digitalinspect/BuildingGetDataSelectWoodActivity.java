@@ -46,6 +46,7 @@ public class BuildingGetDataSelectWoodActivity extends AppCompatActivity {
     AsyncGetPcDataTask mCreateTask = null;
     AsyncDeletePcDataTask mDeleteTask = null;
     private Context mContext = this;
+    private DividerItemDecoration mDivider = null;
 
 
     @Override
@@ -138,18 +139,16 @@ public class BuildingGetDataSelectWoodActivity extends AppCompatActivity {
                     document = builder.parse(combFile);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    finish();
-                    return;
+                    continue;
                 } catch (SAXException e) {
                     e.printStackTrace();
-                    finish();
-                    return;
+                    continue;
                 }
                 Element root = document.getDocumentElement();
                 NodeList nList = root.getChildNodes();
                 if(nList.getLength() == 0){
                     //unknown format
-                    return;
+                    continue;
                 }
                 for (int i = 0; i < nList.getLength(); i++) {
                     Node cItem = nList.item(i);
@@ -179,13 +178,22 @@ public class BuildingGetDataSelectWoodActivity extends AppCompatActivity {
             btn.setEnabled(false);
             btn = (Button) findViewById(R.id.btn_data_delete);
             btn.setEnabled(false);
+        } else {
+            Button btn;
+            btn = (Button) findViewById(R.id.btn_data_action);
+            btn.setEnabled(true);
+            btn = (Button) findViewById(R.id.btn_data_delete);
+            btn.setEnabled(true);
         }
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.data_building_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (mDivider == null) {
+            mDivider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+            recyclerView.addItemDecoration(mDivider);
+        }
         recyclerView.setAdapter(new BuildingCheckboxAdapter(checkedStatuses));
     }
 
@@ -341,11 +349,6 @@ public class BuildingGetDataSelectWoodActivity extends AppCompatActivity {
             mDialog.setProgress(1);
             long ret = GetPCData();
             mDialog.setProgress(2);
-            final SimpleMessageDialog dialog2 = SimpleMessageDialog.newInstance();
-            Bundle args2 = new Bundle();
-            args2.putString("message", "ＰＣ連携データ作成が終了しました。");
-            dialog2.setArguments(args2);
-            dialog2.show(getSupportFragmentManager(), "input_singleitem");
 
             return ret;
         }
@@ -364,6 +367,11 @@ public class BuildingGetDataSelectWoodActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Long result) {
             mDialog.dismiss();
+            final SimpleMessageDialog dialog2 = SimpleMessageDialog.newInstance();
+            Bundle args2 = new Bundle();
+            args2.putString("message", result == 0 ? "ＰＣ連携データ作成が終了しました。" : "ＰＣデータ取り込みに失敗しました。");
+            dialog2.setArguments(args2);
+            dialog2.show(getSupportFragmentManager(), "input_singleitem");
         }
 
         @Override
@@ -631,6 +639,8 @@ public class BuildingGetDataSelectWoodActivity extends AppCompatActivity {
                 builder = factory.newDocumentBuilder();
             } catch (ParserConfigurationException e) {
                 e.printStackTrace();
+                realm.cancelTransaction();
+                realm.close();
                 return -1;
             }
             Document document;
@@ -638,11 +648,16 @@ public class BuildingGetDataSelectWoodActivity extends AppCompatActivity {
                 document = builder.parse(file);
             } catch (IOException e) {
                 e.printStackTrace();
+                realm.cancelTransaction();
+                realm.close();
                 return -2;
             } catch (SAXException e) {
                 e.printStackTrace();
+                realm.cancelTransaction();
+                realm.close();
                 return -3;
             }
+            try {
             Element root = document.getDocumentElement();
             NodeList nList = root.getChildNodes();
             for (int k = 0; k < nList.getLength(); k++) {
@@ -723,6 +738,12 @@ public class BuildingGetDataSelectWoodActivity extends AppCompatActivity {
                         bl.setDocumentname(Info_node.getTextContent());
                     }
                 }
+            }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                realm.cancelTransaction();
+                realm.close();
+                return -4;
             }
             realm.copyToRealmOrUpdate(bl);
             realm.copyToRealmOrUpdate(wood01_gaibu);
@@ -810,6 +831,7 @@ public class BuildingGetDataSelectWoodActivity extends AppCompatActivity {
                     mDialog.setProgress(++cnt);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ret = -1;
                 }
             }
 
@@ -819,7 +841,7 @@ public class BuildingGetDataSelectWoodActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Long result) {
             mDialog.dismiss();
-            Toast.makeText(getApplicationContext(),"削除しました。",Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), result == 0 ? "削除しました。" : "削除に失敗しました。", Toast.LENGTH_SHORT).show();
             onResume();
         }
 
