@@ -77,6 +77,7 @@ public class BuildingOutDataSelectRebarActivity extends AppCompatActivity {
         // With no buildings stored, setup stops here, so the list stays empty and the action
         // button never gets a listener.
         if(buildingList.size() == 0) {
+            realm.close();
             return;
         }
 
@@ -88,6 +89,7 @@ public class BuildingOutDataSelectRebarActivity extends AppCompatActivity {
             BuildingCheckedStatus status = new BuildingCheckedStatus(buildingList.get(i).getId(), buildingList.get(i).getBuildingname());
             checkedStatuses.add(status);
         }
+        realm.close();
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.data_building_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -200,15 +202,15 @@ public class BuildingOutDataSelectRebarActivity extends AppCompatActivity {
             }
             mDialog.setProgress(1);
 
-            CreateRebarData();
+            try {
+                CreateRebarData();
+            } catch (Exception e) {
+                result = -1;
+                e.printStackTrace();
+                return result;
+            }
 
             mDialog.setProgress(3);
-
-            SimpleMessageDialog dlg = SimpleMessageDialog.newInstance();
-            Bundle args = new Bundle();
-            args.putString("message", "ＰＣ連携データ作成が終了しました。");
-            dlg.setArguments(args);
-            dlg.show(getSupportFragmentManager(), "input_singleitem");
 
             return result;
         }
@@ -221,6 +223,13 @@ public class BuildingOutDataSelectRebarActivity extends AppCompatActivity {
 		protected void onPostExecute(Long result) {
 			// mDialog must be set before the task starts.
 			mDialog.dismiss();
+			if (result == 0L) {
+				SimpleMessageDialog dlg = SimpleMessageDialog.newInstance();
+				Bundle args = new Bundle();
+				args.putString("message", "ＰＣ連携データ作成が終了しました。");
+				dlg.setArguments(args);
+				getSupportFragmentManager().beginTransaction().add(dlg, "input_singleitem").commitAllowingStateLoss();
+			}
 		}
 
 		// Throws a checked exception without declaring it
@@ -676,22 +685,28 @@ public class BuildingOutDataSelectRebarActivity extends AppCompatActivity {
                     transformer.transform(new DOMSource(document), new StreamResult(new OutputStreamWriter(out, "utf-8")));
                     String xmlString = out.toString("utf-8");
                     xmlString = xmlString.replaceAll("\n", "\r\n");
-                    xmlString = xmlString.replaceAll("encoding=\"UTF-8\"?>", "encoding=\"UTF-8\"?>\r\n");
+                    xmlString = xmlString.replace("encoding=\"UTF-8\"?>", "encoding=\"UTF-8\"?>\r\n");
 
                     File file2 = new File(file.getAbsolutePath() + "/" + getString(R.string.pc_data_file_name));
                     FileWriter fileWriter = new FileWriter(file2);
-                    fileWriter.write(xmlString);
-                    fileWriter.close();
+                    try {
+                        fileWriter.write(xmlString);
+                    } finally {
+                        fileWriter.close();
+                    }
 
                     MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file2.getAbsolutePath()}, null, null);
                 }
 
             }catch(IOException e){
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }catch(ParserConfigurationException e){
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }catch (TransformerException e){
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
             finally{
                 realm.close();
