@@ -93,6 +93,7 @@ public class BuildingOutDataSelectWoodActivity extends AppCompatActivity {
     // nothing.
     if(buildingfiles.size() == 0)
     {
+      realm.close();
       return ;
     }
     checkedStatuses = new ArrayList<BuildingCheckedStatus>();
@@ -105,6 +106,7 @@ public class BuildingOutDataSelectWoodActivity extends AppCompatActivity {
         (buildingfiles.get(i).getId(),buildingfiles.get(i).getBuildingname());
       checkedStatuses.add(BuildingCheckedStatus);
     }
+    realm.close();
 
     RecyclerView recyclerView = (RecyclerView)findViewById(R.id.data_building_list);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -192,7 +194,8 @@ public class BuildingOutDataSelectWoodActivity extends AppCompatActivity {
   /**
      * Background task that holds the ids to export. All Realm access in CreateWoodData happens on
      * the thread that calls it, because the instance opened there is confined to that thread.
-   * Returns 0 when it runs to the end, or -1 when clearing the output directory throws.
+   * Returns 0 when it runs to the end, or -1 when clearing the output directory or writing the
+   * export data throws.
    */
   private class AsyncCreatePcDataTask extends AsyncTask<String, Integer, Long> {
         /**
@@ -200,6 +203,7 @@ public class BuildingOutDataSelectWoodActivity extends AppCompatActivity {
          * CreateWoodData runs; its order does not decide the output order.
          */
     private ArrayList<Integer> mList;
+    private boolean mExportFailed = false;
     AsyncCreatePcDataTask(ArrayList<Integer> list)
     {
       mList = list;
@@ -237,14 +241,11 @@ public class BuildingOutDataSelectWoodActivity extends AppCompatActivity {
       mDialog.setProgress(1);
 
       CreateWoodData();
+      if (mExportFailed) {
+        ret = -1L;
+      }
 
       mDialog.setProgress(2);
-
-      SimpleMessageDialog dialog = SimpleMessageDialog.newInstance();
-      Bundle bundle = new Bundle();
-      bundle.putString("message", "ＰＣ連携データ作成が終了しました。");
-      dialog.setArguments(bundle);
-      dialog.show(getSupportFragmentManager(), "input_singleitem");
       return ret;
     }
 
@@ -256,6 +257,13 @@ public class BuildingOutDataSelectWoodActivity extends AppCompatActivity {
         protected void onPostExecute(Long result) {
             // mDialog must be set before the task finishes, or this call fails on null.
             mDialog.dismiss();
+            if (result == 0L) {
+                SimpleMessageDialog dialog = SimpleMessageDialog.newInstance();
+                Bundle bundle = new Bundle();
+                bundle.putString("message", "ＰＣ連携データ作成が終了しました。");
+                dialog.setArguments(bundle);
+                getSupportFragmentManager().beginTransaction().add(dialog, "input_singleitem").commitAllowingStateLoss();
+            }
         }
 
         // Rethrows any throwable without declaring it as checked
@@ -3933,7 +3941,7 @@ public class BuildingOutDataSelectWoodActivity extends AppCompatActivity {
                     // line breaks is therefore also written with CRLF. The transformer is relied
                     // on to emit bare LF; a CR already in front of an LF would end up doubled.
                     xmlString = xmlString.replaceAll("\n", "\r\n");
-                    xmlString = xmlString.replaceAll("encoding=\"UTF-8\"?>", "encoding=\"UTF-8\"?>\r\n");
+                    xmlString = xmlString.replace("encoding=\"UTF-8\"?>", "encoding=\"UTF-8\"?>\r\n");
 
                     // The XML always has the fixed name SAVE.xml inside the building directory.
                     // Two selected buildings with the same building name share one directory, so
@@ -3944,8 +3952,11 @@ public class BuildingOutDataSelectWoodActivity extends AppCompatActivity {
                     // default is UTF-8, which matches the declaration written into the file. An
                     // existing SAVE.xml is truncated and overwritten, not appended to.
                     FileWriter fileWriter = new FileWriter(file2);
-                    fileWriter.write(xmlString);
-                    fileWriter.close();
+                    try {
+                        fileWriter.write(xmlString);
+                    } finally {
+                        fileWriter.close();
+                    }
 
                     // Only SAVE.xml is handed to the media scanner. The null MIME type list lets
                     // the scanner infer the type from the extension, and the null callback means
@@ -3954,17 +3965,21 @@ public class BuildingOutDataSelectWoodActivity extends AppCompatActivity {
                 }
 
             }catch(IOException e){
-                // Each of these handlers only prints the stack trace, and the caller receives no
-                // result or flag. Because the try encloses the whole building loop, the first
+                // Each of these handlers prints the stack trace and sets mExportFailed for the
+                // caller. Because the try encloses the whole building loop, the first
                 // checked failure stops the export. Buildings finished earlier keep their
                 // directory and SAVE.xml, and later buildings are not written at all.
                 e.printStackTrace();
+                mExportFailed = true;
             }catch(ParserConfigurationException e){
                 e.printStackTrace();
+                mExportFailed = true;
             }catch(TransformerConfigurationException e){
                 e.printStackTrace();
+                mExportFailed = true;
             }catch (TransformerException e){
                 e.printStackTrace();
+                mExportFailed = true;
             }
             finally{
                 // The finally block runs for the caught checked exceptions and also for runtime
