@@ -157,6 +157,14 @@ public class BuildingRebarListActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+        }
+    }
+
     /**
      * メニュー表示処理
      *
