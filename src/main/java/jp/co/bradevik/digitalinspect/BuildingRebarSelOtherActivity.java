@@ -204,6 +204,7 @@ public class BuildingRebarSelOtherActivity extends AppCompatActivity {
         } else if (rebar09.getIr09_06() == 2) {
             rebar_09_06_state.setTextColor(getResources().getColor(R.color.sintyoku_circle_ari));
         }
+        realm.close();
     }
 
 	/*****************************************************************
