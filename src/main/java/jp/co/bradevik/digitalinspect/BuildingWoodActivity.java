@@ -674,6 +674,9 @@ public class BuildingWoodActivity extends AppCompatActivity implements DatePicke
                 // values are stored and myApp holds this building's date and name when
                 // PhotoActivity opens.
                 btnSaveWoodBui.callOnClick();
+                if(ed_buildingname.getText().toString().equals("")){
+                    return;
+                }
                 Intent intent = new Intent(getApplication(), PhotoActivity.class);
                 startActivity(intent);
             }
