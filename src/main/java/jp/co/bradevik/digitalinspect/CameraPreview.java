@@ -29,6 +29,7 @@ import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Shows the captured photo with the optional board and arrow bitmaps drawn over it, and saves the
@@ -212,6 +213,10 @@ public class CameraPreview extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        // A retained instance keeps its bitmaps across a configuration change.
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            return;
+        }
         releaseBitmap(for_preview);
         releaseBitmap(for_thumb);
         releaseBitmap(mPreviewImage);
@@ -252,6 +257,7 @@ public class CameraPreview extends Fragment {
             mDialog.setMessage("しばらくお待ちください....");
             mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             mDialog.setCanceledOnTouchOutside(false);
+            mDialog.setCancelable(false);
             mDialog.show();
         }
 
@@ -299,14 +305,14 @@ public class CameraPreview extends Fragment {
                 zokuid = myApp.p_id;
             }
 
-            // Prefixing "0000" before a four-character right slice zero-pads the id, e.g. 7 gives
-            // "00007" and then "0007", i.e. photo_0007.jpg.
-            String photoName = "photo_" + Utility.strRight("0000" + String.valueOf(zokuid),4) + ".jpg";
+            // The id is zero-padded to at least four digits, e.g. 7 gives "0007", i.e.
+            // photo_0007.jpg.
+            String photoName = "photo_" + String.format(Locale.US, "%04d", zokuid) + ".jpg";
             photoAttrib.setPhotopicturename(photoName);
             photoAttrib.setPhotopicturepath(builFolder.getAbsolutePath() + "/" + photoName);
             mPhoto_file_path = photoAttrib.getPhotopicturepath();
 
-            String thumbName = "thumb_" + Utility.strRight("0000" + String.valueOf(zokuid),4) + ".jpg";
+            String thumbName = "thumb_" + String.format(Locale.US, "%04d", zokuid) + ".jpg";
             photoAttrib.setThumbpicturename(thumbName);
             photoAttrib.setThumbpicturepath(builFolder.getAbsolutePath() + "/" + thumbName);
             mThumb_file_path = photoAttrib.getThumbpicturepath();
@@ -325,7 +331,9 @@ public class CameraPreview extends Fragment {
             FileOutputStream out = null;
             try {
                 out = new FileOutputStream(mPhoto_file_path);
-                for_preview.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                if (!for_preview.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                    throw new IOException("photo compress failed");
+                }
 
                 out.flush();
                 out.close();
@@ -350,13 +358,18 @@ public class CameraPreview extends Fragment {
                 } else {
                     for_thumb = Bitmap.createScaledBitmap(for_preview, 225, 300, false);
                 }
-                for_thumb.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                if (!for_thumb.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                    throw new IOException("thumbnail compress failed");
+                }
 
                 out.flush();
                 out.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
+                realm.cancelTransaction();
+                realm.close();
+                return ret;
             } finally {
                 // Closing a stream that is already closed has no effect, so this is harmless after
                 // the normal path.
