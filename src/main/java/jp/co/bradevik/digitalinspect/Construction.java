@@ -14,6 +14,10 @@ public class Construction {
     private String ukeoi;
     private String tantou;
 
+    public Construction(){
+        Construction();
+    }
+
     public void Construction(){
         nendo = "";
         constnumber = "";
