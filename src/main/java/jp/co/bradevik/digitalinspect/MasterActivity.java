@@ -150,11 +150,12 @@ public class MasterActivity extends AppCompatActivity {
                         }
                         case R.id.mst_delete_button: {
                             // 削除実行依頼
+                            final int targetId = sId;
                             realm.executeTransactionAsync(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
                                     MasterItemAttrib resultItem = realm.where(MasterItemAttrib.class)
-                                            .equalTo("id", sId)
+                                            .equalTo("id", targetId)
                                             .findFirst();
 
                                     resultItem.deleteFromRealm();
@@ -243,6 +244,14 @@ public class MasterActivity extends AppCompatActivity {
                     dialog.setCancelable(false);
                 }
             });
+        }
+
+        @Override
+        protected void onDestroy() {
+            super.onDestroy();
+            if (realm != null) {
+                realm.close();
+            }
         }
 
         @Override
