@@ -90,7 +90,7 @@ public class MasterSelectDialog extends DialogFragment {
         //requestWindowFeatureはsetContentViewより先にしないとエラーになる
         dialog = new Dialog(getActivity());
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED);
         dialog.setContentView(view);
 
@@ -143,6 +143,15 @@ public class MasterSelectDialog extends DialogFragment {
         dialog.getWindow().setAttributes(lp);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
+    }
+
     /**
      * OKボタンを押したときの処理を追加する
      * @param listner
@@ -157,7 +166,7 @@ public class MasterSelectDialog extends DialogFragment {
     }
     public String getsId() {
 
-        return eId.getText().toString();
+        return sId;
     }
 
     public void setsDispOrder(String linkId) {
@@ -165,7 +174,7 @@ public class MasterSelectDialog extends DialogFragment {
     }
     public String getsLinkId() {
 
-        return eLinkId.getText().toString();
+        return sLinkId;
     }
 
     public void setsSyubetsuId(String syubetsuId) {
@@ -173,7 +182,7 @@ public class MasterSelectDialog extends DialogFragment {
     }
     public String getsSyubetsuId() {
 
-        return eSyubetsuId.getText().toString();
+        return sSyubetsuId;
     }
 
     public void setsName(String name) {
