@@ -242,6 +242,14 @@ public class PhotoListActivity extends AppCompatActivity {
 		});
 	}
 	@Override
+	protected void onDestroy() {
+		if (realm != null) {
+			realm.close();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.menu_main, menu);
