@@ -52,8 +52,19 @@ public class PhotoViewDialog extends DialogFragment {
         }
 
         ivPhoto = (ImageView)view.findViewById(R.id.photo_view_image);
+        // 画面サイズに合わせて縮小してデコードする
+        final BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, opts);
+        final DisplayMetrics dm = getResources().getDisplayMetrics();
+        int sample = 1;
+        while (opts.outWidth / (sample * 2) >= dm.widthPixels && opts.outHeight / (sample * 2) >= dm.heightPixels) {
+            sample *= 2;
+        }
+        opts.inJustDecodeBounds = false;
+        opts.inSampleSize = sample;
         // 読めないファイルでは decodeFile が null を返し、何も表示されない
-        ivPhoto.setImageBitmap(BitmapFactory.decodeFile(path));
+        ivPhoto.setImageBitmap(BitmapFactory.decodeFile(path, opts));
 
         dialog = new Dialog(getActivity());
         // タイトルを非表示に
