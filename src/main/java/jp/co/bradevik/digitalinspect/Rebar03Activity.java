@@ -101,7 +101,6 @@ public class Rebar03Activity extends AppCompatActivity {
         // Kept so the photo buttons can link photos to this record as p_parent_id.
         thisObjectID = attrib.getId();
 
-        realm.close();
         //データをそれぞれセット
         //総合結果
         switch(attrib.getIr03_kekka()){
@@ -150,6 +149,8 @@ public class Rebar03Activity extends AppCompatActivity {
 
         //備考
         ir03_etc.setText(attrib.getIr03_etc());
+
+        realm.close();
 
         //リスナー系
 
@@ -439,10 +440,10 @@ public class Rebar03Activity extends AppCompatActivity {
                 contents = contents + getString(R.string.photo_item_spacer);
                 contents = contents + ir03_02_04.getText().toString() + "\r\n";
 
-                myApp.p_check_1 = ir03_02_01.getText().toString() +"\r\n";
-                myApp.p_check_2 = ir03_02_02.getText().toString() +"\r\n";
-                myApp.p_check_3 = ir03_02_03.getText().toString() +"\r\n";
-                myApp.p_check_4 = ir03_02_04.getText().toString() +"\r\n";
+                myApp.p_check_1 = ir03_02_01.getText().toString();
+                myApp.p_check_2 = ir03_02_02.getText().toString();
+                myApp.p_check_3 = ir03_02_03.getText().toString();
+                myApp.p_check_4 = ir03_02_04.getText().toString();
                 myApp.p_contents = contents;
                 if(ir03_02_radio_nasi.isChecked()){
                     myApp.p_check_state="1";
@@ -527,7 +528,7 @@ public class Rebar03Activity extends AppCompatActivity {
 
         // Every pause writes the screen back to Realm, including when a photo screen or the photo
         // list is opened, so those screens see the current inputs.
-        saveData();
+        if (myApp.b_mode != 0) saveData();
 
     }
 
