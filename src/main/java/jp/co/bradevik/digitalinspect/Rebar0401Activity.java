@@ -16,7 +16,7 @@ import io.realm.Realm;
 
 /**
  * Edit screen for one Rebar0401Attrib record, selected by myApp.b_id only (one record per building,
- * as the selection screen reads it). It restores the answers in onCreate and writes them all back on every onPause. The overall result
+ * as the selection screen reads it). It restores the answers in onCreate and writes them all back on every onPause when b_mode is nonzero. The overall result
  * radios are checked or locked from the five item answers by ControlCheckedState.
  */
 public class Rebar0401Activity extends AppCompatActivity {
@@ -200,8 +200,6 @@ public class Rebar0401Activity extends AppCompatActivity {
         // IDを保持
         thisObjectID = rebar0401Attrib.getId();
 
-        realm.close();
-
         // 結果
         switch(rebar0401Attrib.getIr0401_kekka()){
             // Result codes are 1 for the ari radio, 2 nasi, 3 fuka, 4 notarget and 0 for none
@@ -322,6 +320,7 @@ public class Rebar0401Activity extends AppCompatActivity {
         }
         ir0401_05_01.setText(rebar0401Attrib.getIr0401_05_01());
         ir0401_etc.setText(rebar0401Attrib.getIr0401_etc());
+        realm.close();
 
 
         // Each place field opens the picker in mode 1. OK copies the chosen name into the field
@@ -717,7 +716,7 @@ public class Rebar0401Activity extends AppCompatActivity {
     protected void onPause(){
         super.onPause();
         // データの保存
-        saveData();
+        if( myApp.b_mode != 0) saveData();
     }
 
     @Override
