@@ -132,8 +132,6 @@ public class Rebar07Activity extends AppCompatActivity {
 
         thisObjectID  = rebar07Attrib.getId();
 
-        realm.close();
-
         // The result is restored before the sub-items, so each sub-item setChecked below fires
         // ControlCheckedState, which can replace the stored result with ari or nasi derived from
         // the sub-items.
@@ -216,6 +214,8 @@ public class Rebar07Activity extends AppCompatActivity {
         ir07_03_01.setText(rebar07Attrib.getIr07_03_01());
 
         ir07_etc.setText(rebar07Attrib.getIr07_etc());
+
+        realm.close();
 
         ir07_01_01.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -418,7 +418,7 @@ public class Rebar07Activity extends AppCompatActivity {
                 contents += getString(R.string.photo_item_spacer);
                 contents += ir07_03_01.getText().toString() + "\r\n";
 
-                myApp.p_check_1 = ir07_03_01.getText().toString() + "\r\n";
+                myApp.p_check_1 = ir07_03_01.getText().toString();
                 myApp.p_contents = contents;
 
                 if (ir07_03_radio_nasi.isChecked()) {
@@ -505,7 +505,7 @@ public class Rebar07Activity extends AppCompatActivity {
         super.onPause();
         // Every pause writes the whole screen back. That includes leaving for the photo, data,
         // settings or top screens and dismissing with the home button.
-        saveData();
+        if (myApp.b_mode != 0) saveData();
     }
 
     @Override
