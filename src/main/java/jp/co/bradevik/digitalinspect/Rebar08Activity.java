@@ -154,7 +154,7 @@ public class Rebar08Activity extends AppCompatActivity {
 
         // When b_mode is 0 the method returns here, before the record is loaded and before any
         // click listener is attached. The fields, dialogs and photo buttons then do nothing, and
-        // thisObjectID stays 0. onPause calls saveData whatever the mode.
+        // thisObjectID stays 0. onPause does not call saveData in this mode.
         if (myApp.b_mode==0)
         {
             return;
@@ -176,7 +176,6 @@ public class Rebar08Activity extends AppCompatActivity {
         // The id is copied out before the Realm is closed. Every photo button hands it to the
         // photo screen as p_parent_id.
         thisObjectID = n.getId();
-        realm.close();
 
 
         //画面にデータを転記
@@ -352,6 +351,7 @@ public class Rebar08Activity extends AppCompatActivity {
 
 
         ir08_etc.setText(n.getIr08_etc());
+        realm.close();
 
 
         // The position is chosen from a master list of kind 1. On OK the chosen name goes into the
@@ -1197,7 +1197,7 @@ public class Rebar08Activity extends AppCompatActivity {
     }
 
     /**
-     * This saves on every pause. That covers leaving for the photo screen, the photo list, the
+     * This saves on every pause unless b_mode is 0. That covers leaving for the photo screen, the photo list, the
      * menu targets, and finishing with the up button, so edits made before any of these are
      * written first.
      */
@@ -1205,7 +1205,7 @@ public class Rebar08Activity extends AppCompatActivity {
     protected void onPause () {
         super . onPause () ;
 
-        saveData();
+        if (myApp.b_mode != 0) saveData();
     }
 
     @Override
