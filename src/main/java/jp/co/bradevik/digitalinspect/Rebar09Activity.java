@@ -151,7 +151,6 @@ public class Rebar09Activity extends AppCompatActivity {
                 .findFirst();
 
         thisObjectID = n.getId();
-        realm.close();
 
 
         //画面にデータを転記
@@ -258,6 +257,7 @@ public class Rebar09Activity extends AppCompatActivity {
         ir09_06_02.setText(n.getIr09_06_02());
 
         ir09_etc.setText(n.getIr09_etc());
+        realm.close();
 
         // 調査位置（01）
         ir09_01_ichi.setOnClickListener(new View.OnClickListener() {
@@ -755,14 +755,14 @@ public class Rebar09Activity extends AppCompatActivity {
     }
 
     /**
-     * This saves on every pause. That covers leaving for the photo screen, the photo list, the
-     * menu targets, and finishing with the up button.
+     * This saves on every pause unless b_mode is 0. That covers leaving for the photo screen, the
+     * photo list, the menu targets, and finishing with the up button.
      */
     @Override
     protected void onPause () {
         super . onPause () ;
 
-        saveData();
+        if (myApp.b_mode != 0) saveData();
     }
 
     @Override
