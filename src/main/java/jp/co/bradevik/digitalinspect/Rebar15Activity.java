@@ -59,7 +59,6 @@ public class Rebar15Activity extends AppCompatActivity {
             // The row id is kept so the photo buttons can tag photos with this record as their
             // parent.
             thisObjectID = modData.getId();
-            realm.close();
 
             ir15_kekka_radio_ari = (RadioButton)findViewById(R.id.ir15_kekka_radio_ari);
             ir15_kekka_radio_nasi = (RadioButton)findViewById(R.id.ir15_kekka_radio_nasi);
@@ -131,6 +130,7 @@ public class Rebar15Activity extends AppCompatActivity {
             ir15_02_01_01.setText(modData.getIr15_02_01_01());
             ir15_02_01_02.setText(modData.getIr15_02_01_02());
             ir15_etc.setText(modData.getIr15_etc());
+            realm.close();
 
         }
 
@@ -380,10 +380,12 @@ public class Rebar15Activity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Saving on every pause writes the screen back to Realm before PhotoActivity, a menu
-        // target or the previous screen takes over. Field edits exist only in the views until
-        // then.
-        saveData();
+        // Saving on every pause, once the views are set up, writes the screen back to Realm before
+        // PhotoActivity, a menu target or the previous screen takes over. Field edits exist only
+        // in the views until then.
+        if (ir15_etc != null) {
+            saveData();
+        }
     }
 
     @Override
