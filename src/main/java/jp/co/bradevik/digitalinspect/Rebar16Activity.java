@@ -83,7 +83,6 @@ public class Rebar16Activity extends AppCompatActivity {
                 .findFirst();
         // The row id is kept so the photo buttons can pass it as p_parent_id.
         thisObjectID = rebar16Attrib.getId();
-        realm.close();
 
         ir16_kekka_radio_ari = (RadioButton) findViewById(R.id.ir16_kekka_radio_ari);
         ir16_kekka_radio_nasi = (RadioButton) findViewById(R.id.ir16_kekka_radio_nasi);
@@ -180,27 +179,9 @@ public class Rebar16Activity extends AppCompatActivity {
             }
         });
 
-        // Stored codes outside 1 to 4, including 0, leave all four overall buttons unchecked.
-        // saveData() then writes 0 back.
-        switch (rebar16Attrib.getIr16_kekka()) {
-            case 1:
-                ir16_kekka_radio_ari.setChecked(true);
-                break;
-            case 2:
-                ir16_kekka_radio_nasi.setChecked(true);
-                break;
-            case 3:
-                ir16_kekka_radio_fuka.setChecked(true);
-                break;
-            case 4:
-                ir16_kekka_radio_notarget.setChecked(true);
-                break;
-        }
-
         // The sub-item listeners are already attached at this point. Restoring a stored 2 here
-        // therefore also checks the overall ari button, replacing the overall result restored just
-        // above. If these restores are moved before the listeners, the stored overall result
-        // survives.
+        // therefore also checks the overall ari button, so the overall result is restored after
+        // the sub-items.
         switch (rebar16Attrib.getIr16_01()) {
             case 1:
                 ir16_01_radio_nasi.setChecked(true);
@@ -253,7 +234,25 @@ public class Rebar16Activity extends AppCompatActivity {
         }
         ir16_05_01.setText(rebar16Attrib.getIr16_05_01());
 
+        // Stored codes outside 1 to 4, including 0, leave all four overall buttons unchecked.
+        // saveData() then writes 0 back.
+        switch (rebar16Attrib.getIr16_kekka()) {
+            case 1:
+                ir16_kekka_radio_ari.setChecked(true);
+                break;
+            case 2:
+                ir16_kekka_radio_nasi.setChecked(true);
+                break;
+            case 3:
+                ir16_kekka_radio_fuka.setChecked(true);
+                break;
+            case 4:
+                ir16_kekka_radio_notarget.setChecked(true);
+                break;
+        }
+
         ir16_etc.setText(rebar16Attrib.getIr16_etc());
+        realm.close();
 
         // Tapping a location field opens the master selection dialog with kind 1. The same kind is
         // passed to setInputToMaster on OK, so a new entry is fed back to the list it was picked
@@ -593,10 +592,13 @@ public class Rebar16Activity extends AppCompatActivity {
 
     @Override
     protected void onPause() {
-        // Saving runs on every pause. This includes opening PhotoActivity, PhotoListActivity or
-        // any menu target, so the row is written before the next screen starts.
+        // Saving runs on every pause once the controls are bound. This includes opening
+        // PhotoActivity, PhotoListActivity or any menu target, so the row is written before the
+        // next screen starts.
         super.onPause();
-        saveData();
+        if (ir16_kekka_radio_ari != null) {
+            saveData();
+        }
     }
 
     /**
