@@ -256,8 +256,13 @@ public class TenKeyBoardDailog extends DialogFragment {
 
             Button operatorButton = (Button) v;
             // Double.parseDouble throws NumberFormatException on empty text or on text such as "."
-            // alone.
-            double inputData = Double.parseDouble(setData.getText().toString());
+            // alone; the key is then ignored.
+            double inputData;
+            try {
+                inputData = Double.parseDouble(setData.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             if (recentOperator == R.id.calc_button_equal) {
                 result = inputData;
