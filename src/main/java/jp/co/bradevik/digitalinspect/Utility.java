@@ -491,8 +491,16 @@ public class Utility {
 		File fileout = new File(outfile);
 		
 		FileChannel inch = new FileInputStream(filein).getChannel();
-		FileChannel outch = new FileOutputStream(fileout).getChannel();
-		inch.transferTo(0,  inch.size(), outch);
+		try {
+			FileChannel outch = new FileOutputStream(fileout).getChannel();
+			try {
+				inch.transferTo(0,  inch.size(), outch);
+			} finally {
+				outch.close();
+			}
+		} finally {
+			inch.close();
+		}
 		
 		// コピー先ファイルをメディアスキャンに登録
 		 MediaScannerConnection.scanFile(context,
