@@ -534,6 +534,8 @@ public class Wood01Activity extends AppCompatActivity {
                 }else if(iw01_03_02_radio_nasi.isChecked()){
                     contents +="無し\r\n";
                     myApp.p_check_1 = "1";
+                }else{
+                    contents +="\r\n";
                 }
                 contents +="c.広範囲に及ぶ欠損の有無\r\n";
                 contents +=getString(R.string.photo_item_spacer);
@@ -726,6 +728,9 @@ public class Wood01Activity extends AppCompatActivity {
      * transaction. The numbers must mirror the switches in onCreate.
      */
     private void saveData() {
+        if(myApp.b_mode==0){
+            return;
+        }
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         Wood01Attrib obj = realm.where(Wood01Attrib.class).equalTo("buildingid",myApp.b_id).equalTo("naigaiid",myApp.b_naigaiid).findFirst();
