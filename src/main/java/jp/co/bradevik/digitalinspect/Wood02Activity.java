@@ -91,7 +91,6 @@ public class Wood02Activity extends AppCompatActivity {
         // The lookup is by buildingid, not by the primary key, and the first match wins.
         Wood02Attrib tmpAttrib = realm.where(Wood02Attrib.class).equalTo("buildingid", myApp.b_id).findFirst();
         thisObjectID = tmpAttrib.getId();
-        realm.close();
 
         //ラジオボタン設定
         switch( tmpAttrib.getIw02_kekka() ) {
@@ -124,6 +123,7 @@ public class Wood02Activity extends AppCompatActivity {
         iw02_01_01.setText(tmpAttrib.getIw02_01_01());
         iw02_01_02.setText(tmpAttrib.getIw02_01_02());
         iw02_etc.setText(tmpAttrib.getIw02_etc());
+        realm.close();
 
         //クリックリスナの設定
         iw02_01_01.setOnClickListener(new View.OnClickListener() {
@@ -328,7 +328,7 @@ public class Wood02Activity extends AppCompatActivity {
         // Saving here covers leaving for the photo screens, the menu targets and finish().
         super.onPause();
         //セーブする
-        saveData();
+        if( myApp.b_mode != 0 ) saveData();
     }
 
 
