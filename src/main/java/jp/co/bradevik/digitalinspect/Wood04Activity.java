@@ -75,7 +75,6 @@ public class Wood04Activity extends AppCompatActivity {
                 .findFirst();
         // Kept so the photo buttons can pass the record id as p_parent_id.
         thisObjectID = mWood04.getId();
-        mRealm.close();
         iw04_kekka_radio_ari = (RadioButton)findViewById(R.id.iw04_kekka_radio_ari);
         iw04_kekka_radio_nasi = (RadioButton)findViewById(R.id.iw04_kekka_radio_nasi);
         iw04_kekka_radio_fuka = (RadioButton)findViewById(R.id.iw04_kekka_radio_fuka);
@@ -181,6 +180,7 @@ public class Wood04Activity extends AppCompatActivity {
         iw04_04_01.setText(mWood04.getIw04_04_01());
 
         iw04_etc.setText(mWood04.getIw04_etc());
+        mRealm.close();
 
         //部材名を選択
         iw04_01_01.setOnClickListener(new View.OnClickListener() {
@@ -533,6 +533,9 @@ public class Wood04Activity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (iw04_kekka_radio_ari == null) {
+            return;
+        }
         // 状況に応じてRadioButtonを制御する
         ControlCheckedState();
     }
@@ -547,6 +550,9 @@ public class Wood04Activity extends AppCompatActivity {
         super.onPause();
         // Saving here stores the screen each time it leaves the foreground, including when a
         // photo, settings, data or top screen is opened.
+        if (iw04_kekka_radio_ari == null) {
+            return;
+        }
         saveData();
     }
 
