@@ -777,13 +777,14 @@ public class Wood05Activity extends AppCompatActivity {
 
 
     /**
-     * Applies the result rule again on every resume. When all item answers are stored as 0, no
+     * Applies the result rule again on every resume once the views are bound. When all item answers are stored as 0, no
      * setChecked call happens during restore and no listener fires, so this call is the only one
      * that sets the enabled state.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        if (iw05_01_radiogroup == null) {return;}
         ControlCheckedState();
     }
 
@@ -809,6 +810,7 @@ public class Wood05Activity extends AppCompatActivity {
      * nasi, 2 ari and 0 unanswered. These match the codes read in onCreate.
      */
     private void saveData() {
+        if (iw05_01_radiogroup == null) {return;}
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         // Like onCreate, this expects a row for myApp.b_id to exist.
