@@ -79,7 +79,6 @@ public class Wood06Activity extends AppCompatActivity {
         // Kept as a plain int so the photo button can still pass it as p_parent_id after this
         // Realm instance is closed.
         thisObjectID = wood06Attrib.getId();
-        realm.close();
 
 
         // ---- 画面部品のID取得
@@ -133,6 +132,7 @@ public class Wood06Activity extends AppCompatActivity {
 
         iw06_01_02.setText(wood06Attrib.getIw06_01_02());
         iw06_etc.setText(wood06Attrib.getIw06_etc());
+        realm.close();
 
         // テンキーリスナー設定
         iw06_01_02.setOnClickListener(mTenKeyListener);
@@ -313,7 +313,9 @@ public class Wood06Activity extends AppCompatActivity {
         super.onResume();
         // Reapplies the enable state each time the screen comes back, for example after returning
         // from the photo screens.
-        ControlCheckedState();
+        if (iw06_01_radiogroup != null) {
+            ControlCheckedState();
+        }
 
     }
 
@@ -333,7 +335,9 @@ public class Wood06Activity extends AppCompatActivity {
         super.onPause();
         // Because saving happens on pause, every exit writes the current view state, including
         // leaving for the photo screens, the menu targets and up navigation.
-        saveData();
+        if (iw06_01_radiogroup != null) {
+            saveData();
+        }
 
     }
 
