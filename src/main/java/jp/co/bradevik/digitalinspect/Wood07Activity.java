@@ -426,7 +426,9 @@ public class Wood07Activity extends AppCompatActivity {
 
         // This re-applies the enabled and disabled states each time the screen returns, for
         // example from the photo screen, to match the restored selections.
-        ControlCheckedState();
+        if (iw07_01_radiogroup != null) {
+            ControlCheckedState();
+        }
     }
 
     @Override
@@ -439,9 +441,11 @@ public class Wood07Activity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
 
-        // Saving on every pause keeps the record current before another activity (photo, menu
-        // targets) takes over or the screen is finished.
-        saveData();
+        // Saving on every pause, once the views are looked up, keeps the record current before
+        // another activity (photo, menu targets) takes over or the screen is finished.
+        if (iw07_01_radiogroup != null) {
+            saveData();
+        }
     }
 
 
