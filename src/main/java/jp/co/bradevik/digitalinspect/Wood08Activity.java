@@ -57,7 +57,6 @@ public class Wood08Activity extends AppCompatActivity {
         // p_parent_id.
         thisObjectID = Wood08Attrib.getId();
 
-        realm.close();
 
         //ラジオボタン
 
@@ -110,6 +109,8 @@ public class Wood08Activity extends AppCompatActivity {
 
         iw08_01_01.setText(Wood08Attrib.getIw08_01_01());
         iw08_etc.setText(Wood08Attrib.getIw08_etc());
+
+        realm.close();
 
         //対象箇所（ひび割れ等が確認された場所）
         iw08_01_01.setOnClickListener(new View.OnClickListener() {
@@ -264,6 +265,9 @@ public class Wood08Activity extends AppCompatActivity {
 
         // The group listener fires only on a change. This sets the enabled state for the
         // unanswered start and after returning from other screens.
+        if (iw08_01_radio_nasi == null) {
+            return;
+        }
         ControlCheckedState();
     }
 
@@ -279,6 +283,9 @@ public class Wood08Activity extends AppCompatActivity {
         super.onPause();
 
         // Saving on every pause stores the inputs before the photo, list or menu screens open.
+        if (iw08_01_radio_nasi == null) {
+            return;
+        }
         saveData();
     }
 
