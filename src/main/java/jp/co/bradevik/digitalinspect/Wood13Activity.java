@@ -87,8 +87,6 @@ public class Wood13Activity extends AppCompatActivity {
         // Kept as a plain int so the photo buttons can tag photos with it later.
         thisObjectID = wood13Attrib.getId();
 
-        realm.close();
-
         iw13_kekka_radio_ari = (RadioButton) findViewById(R.id.iw13_kekka_radio_ari);
         iw13_kekka_radio_nasi = (RadioButton) findViewById(R.id.iw13_kekka_radio_nasi);
         iw13_kekka_radio_fuka = (RadioButton) findViewById(R.id.iw13_kekka_radio_fuka);
@@ -177,6 +175,8 @@ public class Wood13Activity extends AppCompatActivity {
         iw13_02_01_radio_north.setChecked(wood13Attrib.isIw13_02_01_n());
 
         iw13_etc.setText(wood13Attrib.getIw13_etc());
+
+        realm.close();
 
         // Remarks are edited only through a dialog. The dialog shows the current text as its
         // default value.
@@ -371,6 +371,10 @@ public class Wood13Activity extends AppCompatActivity {
     protected void onResume(){
         super.onResume();
 
+        if (iw13_etc == null) {
+            return;
+        }
+
         // Runs once all stored values are on screen, so the enabled states match the loaded
         // answers.
         ControlCheckedState();
@@ -387,6 +391,10 @@ public class Wood13Activity extends AppCompatActivity {
     protected void onPause() {
 
         super.onPause();
+
+        if (iw13_etc == null) {
+            return;
+        }
 
         // 保存
         saveData();
