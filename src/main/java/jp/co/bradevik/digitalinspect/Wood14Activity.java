@@ -74,7 +74,6 @@ public class Wood14Activity extends AppCompatActivity {
         // The id is kept in a field so the photo buttons can pass it as p_parent_id later without
         // another query.
         thisObjectID = wood14Attrib.getId();
-        realm.close();
 
         //コントロール取得
         iw14_kekka_radio_ari = (RadioButton)findViewById(R.id.iw14_kekka_radio_ari);
@@ -175,6 +174,7 @@ public class Wood14Activity extends AppCompatActivity {
 
         //備考
         iw14_etc.setText(wood14Attrib.getIw14_etc());
+        realm.close();
 
         // 備考
         iw14_etc.setOnClickListener(new View.OnClickListener() {
@@ -375,6 +375,7 @@ public class Wood14Activity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if(iw14_kekka_radio_ari == null) return;
 
         // Enabled states are not stored, and no listener fires when both stored item codes are 0.
         // Running the rules here makes the result radios match the items on every return to this
@@ -391,6 +392,7 @@ public class Wood14Activity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        if(iw14_kekka_radio_ari == null) return;
 
         //データの保存
         saveData();
