@@ -80,7 +80,6 @@ public class Wood15Activity extends AppCompatActivity {
 
         // Kept for the photo button, which passes it on as the parent id of new photos.
         thisObjectID = wood15Attrib.getId();
-        realm.close();
 
         // 入力要素をセット
         iw15_kekka_radio_ari = (RadioButton)findViewById(R.id.iw15_kekka_radio_ari);
@@ -133,6 +132,7 @@ public class Wood15Activity extends AppCompatActivity {
         iw15_01_01_radio_south.setChecked(wood15Attrib.isIw15_01_01_s());
         iw15_01_01_radio_north.setChecked(wood15Attrib.isIw15_01_01_n());
         iw15_etc.setText(wood15Attrib.getIw15_etc());
+        realm.close();
 
         // 備考欄がクリックされたとき、単一項目編集ダイアログ（入力テキストが１項目）を呼び出す
         iw15_etc.setOnClickListener( new View.OnClickListener() {
@@ -239,6 +239,9 @@ public class Wood15Activity extends AppCompatActivity {
 
     // 状態の制御
     private void ControlCheckedState() {
+        if ( iw15_01_radiogroup == null ) {
+            return;
+        }
         if ( iw15_01_radio_nasi.isChecked()) {
             // 防水層等の劣化、欠損、又は水切り金物等の不具合が確認された場所が「なし」→　結果は「なし」のみ選択可能で、自動で選択される
             iw15_kekka_radio_nasi.setChecked(true);     // 選択自動
@@ -297,6 +300,9 @@ public class Wood15Activity extends AppCompatActivity {
 
     // 入力値の保存
     private void saveData() {
+        if ( iw15_01_radiogroup == null ) {
+            return;
+        }
         // データベース更新
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
