@@ -67,7 +67,6 @@ public class Wood16Activity extends AppCompatActivity {
         // photos.
         Wood16Attrib attrib = realm.where(Wood16Attrib.class).equalTo("buildingid", this.myApp.b_id).findFirst();
         this.thisObjectID = attrib.getId();
-        realm.close();
 
         //画面パーツを操る関数定義
         iw16_kekka_radio_ari = (RadioButton)findViewById(R.id.iw16_kekka_radio_ari);
@@ -114,6 +113,7 @@ public class Wood16Activity extends AppCompatActivity {
         }
         iw16_01_01.setText(attrib.getIw16_01_01());
         iw16_etc.setText(attrib.getIw16_etc());
+        realm.close();
 
         // iw16_01_01 Click
         iw16_01_01.setOnClickListener(new View.OnClickListener() {
@@ -241,7 +241,9 @@ public class Wood16Activity extends AppCompatActivity {
         super.onResume();
         // Reapplies the locks on every resume, including when nothing was restored and no change
         // event fired.
-        ControlCheckedState();
+        if (iw16_01_radiogroup != null) {
+            ControlCheckedState();
+        }
     }
     @Override
     protected void onStop() {
@@ -250,7 +252,9 @@ public class Wood16Activity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        this.saveData();
+        if (iw16_01_radiogroup != null) {
+            this.saveData();
+        }
     }
 
     private void saveData() {
