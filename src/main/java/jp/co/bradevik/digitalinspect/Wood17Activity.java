@@ -72,8 +72,6 @@ public class Wood17Activity extends AppCompatActivity {
         // このレイアウトで使用するID設定
         thisObjectID = wood17Attrib.getId();
 
-        realm.close();
-
         // 結果radio設定
         iw17_kekka_radio_ari = (RadioButton)findViewById(R.id.iw17_kekka_radio_ari);
         iw17_kekka_radio_nasi = (RadioButton)findViewById(R.id.iw17_kekka_radio_nasi);
@@ -138,6 +136,8 @@ public class Wood17Activity extends AppCompatActivity {
 
         iw17_02_01.setText(wood17Attrib.getIw17_02_01());
         iw17_etc.setText(wood17Attrib.getIw17_etc());
+
+        realm.close();
 
         // モーダルダイアログの選択で入力する
         iw17_02_01.setOnClickListener(new View.OnClickListener() {
@@ -288,7 +288,9 @@ public class Wood17Activity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ControlCheckedState();
+        if (iw17_02_radio_nasi != null) {
+            ControlCheckedState();
+        }
     }
 
     @Override
@@ -302,7 +304,9 @@ public class Wood17Activity extends AppCompatActivity {
         // only when leaving.
         super.onPause();
         // データ保存
-        saveData();
+        if (iw17_02_radio_nasi != null) {
+            saveData();
+        }
     }
 
     // データ保存
