@@ -229,6 +229,7 @@ public class Wood18Activity extends AppCompatActivity {
         super.onResume();
         // The listener only fires on a change, so a saved iw18_01 of 0 gets its enabled states
         // from this call.
+        if (iw18_01_radiogroup == null) return;
         ControlCheckedState();
     }
     @Override
@@ -240,6 +241,7 @@ public class Wood18Activity extends AppCompatActivity {
         super.onPause();
         // Saves on every exit from the screen, including the photo screens and menu navigation, so
         // edits persist without an explicit save.
+        if (iw18_01_radiogroup == null) return;
         saveData();
     }
     //データ保存
