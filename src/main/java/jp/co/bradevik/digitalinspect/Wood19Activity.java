@@ -64,7 +64,6 @@ public class Wood19Activity extends AppCompatActivity {
 
         // The id is kept in a field so the photo buttons can link their photos to this record.
         thisObjectID = wood19Attrib.getId();
-        realm.close();
 
         iw19_kekka_radio_ari    = (RadioButton)findViewById(R.id.iw19_kekka_radio_ari);
         iw19_kekka_radio_nasi   = (RadioButton)findViewById(R.id.iw19_kekka_radio_nasi);
@@ -137,6 +136,7 @@ public class Wood19Activity extends AppCompatActivity {
         iw19_02_01_radio_north.setChecked(wood19Attrib.isIw19_02_01_n());
 
         iw19_etc.setText(wood19Attrib.getIw19_etc());
+        realm.close();
         iw19_etc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -307,7 +307,9 @@ public class Wood19Activity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ControlCheckedState();
+        if(iw19_kekka_radio_ari != null) {
+            ControlCheckedState();
+        }
     }
 
     @Override
@@ -320,7 +322,9 @@ public class Wood19Activity extends AppCompatActivity {
         super.onPause();
         // Saving on every pause stores the screen whenever a photo screen or menu target is opened
         // and whenever the activity finishes.
-        saveData();
+        if(iw19_kekka_radio_ari != null) {
+            saveData();
+        }
     }
 
     private void saveData() {
