@@ -49,7 +49,6 @@ public class Wood21Activity extends AppCompatActivity{
         // The row id is kept in a field because the photo buttons pass it on as p_parent_id after
         // this Realm instance is closed.
         thisObjectID = wood21Attrib.getId();
-        realm.close();
 
         iw21_kekka_radio_ari = findViewById(R.id.iw21_kekka_radio_ari);
         iw21_kekka_radio_nasi = findViewById(R.id.iw21_kekka_radio_nasi);
@@ -137,6 +136,7 @@ public class Wood21Activity extends AppCompatActivity{
         iw21_02_a_02.setText(wood21Attrib.getIw21_02_a_02());
 
         iw21_etc.setText(wood21Attrib.getIw21_etc());
+        realm.close();
 
 
         //SetListener
@@ -437,7 +437,9 @@ public class Wood21Activity extends AppCompatActivity{
         super.onResume();
         // This runs here as well as from the listeners. If both groups load unselected, no change
         // event fires, so without this call the enabled states would not be applied.
-        ControlCheckedState();
+        if(iw21_01_radiogroup != null){
+            ControlCheckedState();
+        }
     }
 
     @Override
@@ -451,7 +453,9 @@ public class Wood21Activity extends AppCompatActivity{
         // Every edit on this screen lives only in the views until this save. It runs whenever the
         // screen loses the foreground, including when a photo screen opens or a menu item finishes
         // the activity.
-        saveData();
+        if(iw21_01_radiogroup != null){
+            saveData();
+        }
     }
 
 
