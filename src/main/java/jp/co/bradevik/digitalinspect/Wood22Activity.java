@@ -87,7 +87,6 @@ public class Wood22Activity extends AppCompatActivity {
         Wood22Attrib wood22Attrib = realm.where(Wood22Attrib.class).equalTo("buildingid", myApp.b_id).findFirst();
         // The row id is kept in a field because the photo buttons pass it as p_parent_id.
         thisObjectID = wood22Attrib.getId();
-        realm.close();
 
         // 画面の部品の取得
         iw22_kekka_radio_ari     = (RadioButton) findViewById(R.id.iw22_kekka_radio_ari);
@@ -247,6 +246,7 @@ public class Wood22Activity extends AppCompatActivity {
         iw22_05_01.setText(wood22Attrib.getIw22_05_01());
 
         iw22_etc.setText(wood22Attrib.getIw22_etc());
+        realm.close();
 
 
 
@@ -654,7 +654,9 @@ public class Wood22Activity extends AppCompatActivity {
         super.onResume();
 
         // 紐づく親項目のラジオボタンの状態を更新する
-        ControlCheckedState();
+        if( iw22_kekka_radio_ari != null ) {
+            ControlCheckedState();
+        }
 
     }
 
@@ -672,7 +674,9 @@ public class Wood22Activity extends AppCompatActivity {
         // from here.
         super.onPause();
 
-        saveData();
+        if( iw22_kekka_radio_ari != null ) {
+            saveData();
+        }
 
     }
 
