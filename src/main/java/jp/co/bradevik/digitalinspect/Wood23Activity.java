@@ -75,7 +75,6 @@ public class Wood23Activity extends AppCompatActivity {
 
         // The id is kept so the photo buttons can pass it as p_parent_id without querying again.
         thisObjectID = wood23Attrib.getId();
-        realm.close();
 
         iw23_kekka_radio_ari = (RadioButton)findViewById(R.id.iw23_kekka_radio_ari);
         iw23_kekka_radio_nasi = (RadioButton)findViewById(R.id.iw23_kekka_radio_nasi);
@@ -141,6 +140,7 @@ public class Wood23Activity extends AppCompatActivity {
         iw23_02_02.setText( wood23Attrib.getIw23_02_02() );
 
         iw23_etc.setText( wood23Attrib.getIw23_etc() );
+        realm.close();
 
         iw23_01_naiyou.setOnClickListener( new View.OnClickListener(){
             @Override
@@ -418,6 +418,7 @@ public class Wood23Activity extends AppCompatActivity {
         super.onResume();
         // Reapplies the result rules each time the screen returns to the foreground, not only when
         // an item answer changes.
+        if (iw23_01_radiogroup == null) return;
         ControlCheckedState();
     }
 
@@ -440,6 +441,7 @@ public class Wood23Activity extends AppCompatActivity {
 
         // Saving here means edits are stored before PhotoActivity, PhotoListActivity or a menu
         // target starts.
+        if (iw23_01_radiogroup == null) return;
         saveData();
     }
 
