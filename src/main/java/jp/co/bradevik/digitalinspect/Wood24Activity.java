@@ -60,10 +60,9 @@ public class Wood24Activity extends AppCompatActivity {
                 .equalTo("buildingid", myApp.b_id)
                 .equalTo("naigaiid", myApp.b_naigaiid)
                 .findFirst();
-        // Only the int id is copied out, because the Realm is closed on the next line. The photo
-        // button later uses it as p_parent_id.
+        // The int id is copied out, because the Realm is closed once the values are restored. The
+        // photo button later uses it as p_parent_id.
         thisObjectID = wood24Attrib.getId();
-        realm.close();
 
         // 総合判定
         iw24_kekka_radio_ari = (RadioButton)findViewById(R.id.iw24_kekka_radio_ari);
@@ -114,6 +113,7 @@ public class Wood24Activity extends AppCompatActivity {
         iw24_01_01.setText(wood24Attrib.getIw24_01_01());
         // 備考
         iw24_etc.setText(wood24Attrib.getIw24_etc());
+        realm.close();
 
         //マスターからの入力
         iw24_01_01.setOnClickListener(new View.OnClickListener() {
@@ -247,7 +247,9 @@ public class Wood24Activity extends AppCompatActivity {
         // The change listener only fires when a selection changes. When iw24_01 is stored as 0, no
         // event occurs in onCreate, so this call is what applies the "nothing chosen" enabled
         // state.
-        ControlCheckedState();
+        if(iw24_01_radiogroup != null){
+            ControlCheckedState();
+        }
     }
 
     @Override
@@ -260,7 +262,9 @@ public class Wood24Activity extends AppCompatActivity {
         super.onPause();
 
         //データ処理
-        saveData();
+        if(iw24_01_radiogroup != null){
+            saveData();
+        }
     }
 
     private void saveData(){
