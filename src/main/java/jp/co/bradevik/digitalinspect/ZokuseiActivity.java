@@ -114,6 +114,7 @@ public class ZokuseiActivity extends AppCompatActivity implements SensorEventLis
 
         BuildingWoodAttrib buildAtt = realm.where(BuildingWoodAttrib.class)
                 .equalTo("id", myApp.b_id).findFirst();
+        realm.close();
 
         // インプットモード時は、日にちを設定しない
         if(myApp.p_mode != 1) {
@@ -530,6 +531,20 @@ public class ZokuseiActivity extends AppCompatActivity implements SensorEventLis
                     return;
                 }
 
+                final String inspectDate = edInspectDate.getText().toString();
+                final String photoNum = edPhotonum.getText().toString();
+                final String photoNumEda = edPhotonumEda.getText().toString();
+                final String roomName = edRoom.getText().toString();
+                final String sonsyo = edSonsyo.getText().toString();
+                final String bui = edBui.getText().toString();
+                final String kubun = edKubun.getText().toString();
+                final String siage = edSiage.getText().toString();
+                final String wsize = edWidth.getText().toString();
+                final String lsize = edLength.getText().toString();
+                final String damageComment = edDamageComment.getText().toString();
+                final String keisyaRadian = edKeisyaRadian.getText().toString();
+                final String keisyaWidth = edKeisyaWidth.getText().toString();
+
                 // データベースに登録
                 // Async Instance
                 final Realm realm = Realm.getDefaultInstance();
@@ -542,19 +557,19 @@ public class ZokuseiActivity extends AppCompatActivity implements SensorEventLis
                         // Updates the existing ZokuseiAttrib row whose id is myApp.p_id; no new
                         // row is created here.
                         ZokuseiAttrib zokuseiAttrib = bgRealm.where(ZokuseiAttrib.class).equalTo("id", myApp.p_id).findFirst();
-                        zokuseiAttrib.setInspectDate(edInspectDate.getText().toString());
-                        zokuseiAttrib.setPhotoNum(Integer.parseInt(edPhotonum.getText().toString()));
-                        zokuseiAttrib.setPhotoNumEda(edPhotonumEda.getText().toString());
-                        zokuseiAttrib.setRoomName(edRoom.getText().toString());
-                        zokuseiAttrib.setSonsyo(edSonsyo.getText().toString());
-                        zokuseiAttrib.setBui(edBui.getText().toString());
-                        zokuseiAttrib.setKubun(edKubun.getText().toString());
-                        zokuseiAttrib.setSiage(edSiage.getText().toString());
-                        zokuseiAttrib.setWsize(edWidth.getText().toString());
-                        zokuseiAttrib.setLsize(edLength.getText().toString());
-                        zokuseiAttrib.setDamageComment(edDamageComment.getText().toString());
-                        zokuseiAttrib.setKeisyaRadian(edKeisyaRadian.getText().toString());
-                        zokuseiAttrib.setKeisyaWidth(edKeisyaWidth.getText().toString());
+                        zokuseiAttrib.setInspectDate(inspectDate);
+                        zokuseiAttrib.setPhotoNum(Integer.parseInt(photoNum));
+                        zokuseiAttrib.setPhotoNumEda(photoNumEda);
+                        zokuseiAttrib.setRoomName(roomName);
+                        zokuseiAttrib.setSonsyo(sonsyo);
+                        zokuseiAttrib.setBui(bui);
+                        zokuseiAttrib.setKubun(kubun);
+                        zokuseiAttrib.setSiage(siage);
+                        zokuseiAttrib.setWsize(wsize);
+                        zokuseiAttrib.setLsize(lsize);
+                        zokuseiAttrib.setDamageComment(damageComment);
+                        zokuseiAttrib.setKeisyaRadian(keisyaRadian);
+                        zokuseiAttrib.setKeisyaWidth(keisyaWidth);
                         bgRealm.copyToRealmOrUpdate(zokuseiAttrib);
                     }
                 }, new Realm.Transaction.OnSuccess() {
@@ -612,6 +627,15 @@ public class ZokuseiActivity extends AppCompatActivity implements SensorEventLis
         // Stops sensor delivery while the activity is not in the foreground. The toggle's checked
         // state is left as it is.
         stopSensor();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (edCont.isChecked()) {
+            startSensor();
+        }
     }
 
     /**
@@ -719,7 +743,9 @@ public class ZokuseiActivity extends AppCompatActivity implements SensorEventLis
             // Both arrays start as zero-filled float[3], never null, so this branch runs from the
             // first event of either sensor. The 16-element inR is accepted here and by
             // getOrientation, just as a 9-element one would be.
-            SensorManager.getRotationMatrix(inR, inclinationMatrix, accelerometerValues, magneticValues);
+            if (!SensorManager.getRotationMatrix(inR, inclinationMatrix, accelerometerValues, magneticValues)) {
+                return;
+            }
 
             // Remapping X to X and Z to Y measures angles for a device held upright with the
             // screen facing the user. This matches the portrait lock set in onCreate. inR and outR
