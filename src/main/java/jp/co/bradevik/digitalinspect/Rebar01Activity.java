@@ -201,7 +201,6 @@ public class Rebar01Activity extends AppCompatActivity {
         // IDを保持
         thisObjectID = rebar01Attrib.getId();
 
-        realm.close();
 
         // 結果
         switch(rebar01Attrib.getIr01_kekka()){
@@ -323,6 +322,7 @@ public class Rebar01Activity extends AppCompatActivity {
         }
         ir01_05_01.setText(rebar01Attrib.getIr01_05_01());
         ir01_etc.setText(rebar01Attrib.getIr01_etc());
+        realm.close();
 
 
         // Each place field opens the picker in mode 1. OK copies the chosen name into the field
@@ -718,7 +718,7 @@ public class Rebar01Activity extends AppCompatActivity {
     protected void onPause(){
         super.onPause();
         // データの保存
-        saveData();
+        if (myApp.b_mode != 0) saveData();
     }
 
     @Override

@@ -135,7 +135,6 @@ public class Rebar02Activity extends AppCompatActivity {
 
         // Kept as the parent id that the photo buttons pass to PhotoActivity.
         thisObjectID  = data.getId();
-        realm.close();
 
         //復元処理
         switch (data.getIr02_kekka()){
@@ -169,6 +168,7 @@ public class Rebar02Activity extends AppCompatActivity {
         ir02_02_02.setText( data.getIr02_02_02() );
 
         ir02_etc.setText( data.getIr02_etc() );
+        realm.close();
 
 
 
@@ -472,7 +472,7 @@ public class Rebar02Activity extends AppCompatActivity {
         super.onPause();
         // Saving on every pause keeps the entries when the user leaves for the photo screen, the
         // menu targets or another app.
-        saveData();
+        if (myApp.b_mode != 0) saveData();
 
     }
 

@@ -155,7 +155,6 @@ public class Rebar0402Activity extends AppCompatActivity {
         // getId would then throw.
         Rebar0402Attrib rebar0402Attrib = realm.where(Rebar0402Attrib.class).equalTo("buildingid", myApp.b_id).findFirst();
         thisObjectID = rebar0402Attrib.getId();
-        realm.close();
 
         //チェック項目
         switch (rebar0402Attrib.getIr0402_kekka()) {
@@ -240,6 +239,7 @@ public class Rebar0402Activity extends AppCompatActivity {
         }
         ir0402_05_01.setText(rebar0402Attrib.getIr0402_05_01());
         ir0402_etc.setText(rebar0402Attrib.getIr0402_etc());
+        realm.close();
 
 
         ir0402_01_01.setOnClickListener(new View.OnClickListener() {
@@ -670,7 +670,7 @@ public class Rebar0402Activity extends AppCompatActivity {
         // Every way of leaving passes through here: back, the menu items that call finish, and
         // opening PhotoActivity or PhotoListActivity. Edits are therefore written before another
         // screen runs.
-        saveData();
+        if (myApp.b_mode != 0) saveData();
     }
 
     @Override

@@ -88,7 +88,6 @@ public class Rebar05Activity extends AppCompatActivity{
                 .findFirst();
         thisObjectID = dbLogs.getId();
 
-        realm.close();
 
         // Result codes 1 to 4 map to ari, nasi, fuka and notarget. Any other value leaves all four
         // unchecked. saveData writes the same mapping, so keep the two in step.
@@ -122,6 +121,7 @@ public class Rebar05Activity extends AppCompatActivity{
         ir05_01_02.setText(dbLogs.getIr05_01_02());
         ir05_01_03.setText(dbLogs.getIr05_01_03());
         ir05_etc.setText(dbLogs.getIr05_etc());
+        realm.close();
 
         ir05_01_01.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -320,7 +320,7 @@ public class Rebar05Activity extends AppCompatActivity{
         super.onPause();
         // onPause runs before every way off this screen: photo buttons, menu items and back. The
         // form is therefore written to the database before any other activity opens.
-        saveData();
+        if (myApp.b_mode != 0) saveData();
     }
 
     @Override

@@ -165,7 +165,6 @@ public class Rebar06Activity extends AppCompatActivity {
         // next line fails.
         Rebar06Attrib rebar06Attrib = realm.where(Rebar06Attrib.class).equalTo("buildingid", myApp.b_id).findFirst();
         thisObjectID = rebar06Attrib.getId();
-        realm.close();
 
         // The stored result is restored before the checks. Restoring a check fires
         // ControlCheckedState, which can overwrite it: any ari forces kekka ari, and all five nasi
@@ -259,6 +258,7 @@ public class Rebar06Activity extends AppCompatActivity {
 
 
         ir06_etc.setText(rebar06Attrib.getIr06_etc());
+        realm.close();
 
         // Text fields 01_01, 02_01, 03_01, 04_01 and 05_01 are picked from a master list. On OK,
         // the chosen name goes into the field and is also passed to DataUtil.setInputToMaster with
@@ -675,8 +675,8 @@ public class Rebar06Activity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // Every pause persists the screen: leaving via the menu, opening a photo screen or going
-        // to the background. This also runs in mode 0, so the record must exist then too.
-        saveData();
+        // to the background. Mode 0 restores nothing, so nothing is saved then.
+        if (myApp.b_mode != 0) saveData();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -96,7 +96,6 @@ public class Rebar10Activity extends AppCompatActivity {
         // same lookup.
         Rebar10Attrib data = realm.where(Rebar10Attrib.class).equalTo("buildingid", myApp.b_id).findFirst();
         thisObjectID = data.getId();
-        realm.close();
 
         //DBの中身を反映
         switch (data.getIr10_kekka()){
@@ -134,6 +133,7 @@ public class Rebar10Activity extends AppCompatActivity {
         }
         ir10_02_01.setText(data.getIr10_02_01());
         ir10_etc.setText(data.getIr10_etc());
+        realm.close();
 
         //名称要チェック項目のタッチ時
         ir10_01_01.setOnClickListener(new View.OnClickListener() {
@@ -364,7 +364,7 @@ public class Rebar10Activity extends AppCompatActivity {
         // start.
         super.onPause();
         //データを保存
-        saveData();
+        if (myApp.b_mode != 0) saveData();
     }
 
     //メニューのセット

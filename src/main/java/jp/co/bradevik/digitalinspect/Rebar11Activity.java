@@ -85,7 +85,6 @@ public class Rebar11Activity extends AppCompatActivity {
         // A record must exist for b_id. Otherwise findFirst returns null and getId throws.
         Rebar11Attrib rsAttrib = realm.where(Rebar11Attrib.class).equalTo("buildingid", myApp.b_id).findFirst();
         thisObjectID = rsAttrib.getId();
-        realm.close();
 
         // Codes 1 to 4 map to ari, nasi, fuka and notarget. Any other value, including 0, leaves
         // all four unchecked. saveData writes the same codes.
@@ -117,6 +116,7 @@ public class Rebar11Activity extends AppCompatActivity {
         ir11_01_01.setText(rsAttrib.getIr11_01_01());
 
         ir11_etc.setText(rsAttrib.getIr11_etc());
+        realm.close();
 
         ir11_01_01.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -275,7 +275,7 @@ public class Rebar11Activity extends AppCompatActivity {
 
         // Saving on pause also covers leaving for the photo screens and finishing through the
         // menu.
-        saveData();
+        if (myApp.b_mode != 0) saveData();
     }
 
     @Override

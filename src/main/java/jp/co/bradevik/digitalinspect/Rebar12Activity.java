@@ -91,7 +91,6 @@ public class Rebar12Activity extends AppCompatActivity {
 
 
             //realmから関連づく値を取得
-            realm.close();
             // Codes written by saveData: 1 ari, 2 nasi, 3 fuka, 4 notarget. 0 or any other value
             // leaves every result button unchecked.
             switch (rebar12Attrib.getIr12_kekka()) {
@@ -125,6 +124,7 @@ public class Rebar12Activity extends AppCompatActivity {
             ir12_01_01.setText(rebar12Attrib.getIr12_01_01());
             //その他
             ir12_etc.setText(rebar12Attrib.getIr12_etc());
+            realm.close();
         }
 
         /*******************************************
@@ -287,7 +287,7 @@ public class Rebar12Activity extends AppCompatActivity {
         super.onPause();
         // Saves on every pause, so the values are stored before PhotoActivity, PhotoListActivity
         // or a menu target opens, and before finish() completes.
-        saveData();
+        if (myApp.b_mode != 0) saveData();
     }
 
 

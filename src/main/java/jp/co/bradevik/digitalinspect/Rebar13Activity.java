@@ -96,7 +96,6 @@ public class Rebar13Activity extends AppCompatActivity {
 
         // The id is kept in a field so the photo button can pass it as the parent id later.
         thisObjectID = attribObject.getId();
-        realm.close();
 
 
         // データベースからの参照処理＆画面設定
@@ -153,6 +152,7 @@ public class Rebar13Activity extends AppCompatActivity {
 
         ir13_01_01.setText(attribObject.getIr13_01_01());
         ir13_etc.setText(attribObject.getIr13_etc());
+        realm.close();
 
         // 各事項の項目入力
         ir13_01_01.setOnClickListener(new TextView.OnClickListener(){
@@ -307,7 +307,7 @@ public class Rebar13Activity extends AppCompatActivity {
         super.onPause();
         // Saves every time the screen leaves the foreground, including when PhotoActivity or
         // PhotoListActivity opens and before each finish() below.
-        saveData();
+        if (myApp.b_mode != 0) saveData();
     }
 
     @Override

@@ -101,7 +101,6 @@ public class Rebar14Activity extends AppCompatActivity {
         // record up the same way, so loading and saving always target the same record.
         Rebar14Attrib thisObject = realm.where(Rebar14Attrib.class).equalTo("buildingid", myApp.b_id).findFirst();
         thisObjectID = thisObject.getId();
-        realm.close();
 
 
         // Views are bound only after the mode check. Every field used in saveData is therefore
@@ -225,6 +224,7 @@ public class Rebar14Activity extends AppCompatActivity {
                 break;
         }
         ir14_etc.setText(thisObject.getIr14_etc());
+        realm.close();
         // 備考はダイアログを出すようにする
         ir14_etc.setOnClickListener(new View.OnClickListener() {
             @Override

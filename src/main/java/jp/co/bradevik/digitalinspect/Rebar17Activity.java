@@ -70,7 +70,6 @@ public class Rebar17Activity extends AppCompatActivity {
         // Read while the Realm is still open, so the photo listeners hold the id without touching
         // rnb.
         thisObjectID = rnb.getId();
-        realm.close();
 
         // 画面部品と変数を結合
         ir17_kekka_radio_ari = (RadioButton) findViewById(R.id.ir17_kekka_radio_ari);
@@ -158,6 +157,7 @@ public class Rebar17Activity extends AppCompatActivity {
         ir17_02_01.setText(rnb.getIr17_02_01());
         ir17_02_02.setText(rnb.getIr17_02_02());
         ir17_etc.setText(rnb.getIr17_etc());
+        realm.close();
 
         //画面部品のリスナー定義
         //調査内容

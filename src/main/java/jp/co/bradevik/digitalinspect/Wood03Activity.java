@@ -137,7 +137,6 @@ import io.realm.Realm;
      // photo screen.
      Wood03Attrib wood03Attrib = realm.where(Wood03Attrib.class).equalTo("buildingid", myApp.b_id).findFirst();
      thisObjectID = wood03Attrib.getId();
-     realm.close();
 
      // 検索結果をセット
      switch (wood03Attrib.getIw03_kekka())
@@ -195,6 +194,7 @@ import io.realm.Realm;
      iw03_03_02.setText(wood03Attrib.getIw03_03_02());
 
      iw03_etc.setText(wood03Attrib.getIw03_etc());
+     realm.close();
 
      // マスタ選択ダイアログ呼び出しのための処理
      // iw03_01_01
@@ -563,7 +563,7 @@ import io.realm.Realm;
 
      // Saving on every pause means data is written before PhotoActivity, PhotoListActivity or a
      // menu target opens, and when this screen finishes.
-     saveData();
+     if (myApp.b_mode != 0) saveData();
    }
 
    private void saveData()

@@ -55,7 +55,6 @@ public class Wood09Activity extends AppCompatActivity {
         // check. Only the first row for the building is read.
         Wood09Attrib item0 = realm.where(Wood09Attrib.class).equalTo("buildingid", myApp.b_id).findFirst();
         thisObjectID = item0.getId();
-        realm.close();
 
         //ラジオボタン
         iw09_kekka_radio_ari = (RadioButton) findViewById(R.id.iw09_kekka_radio_ari);
@@ -119,6 +118,7 @@ public class Wood09Activity extends AppCompatActivity {
         iw09_01_02.setText(item0.getIw09_01_02());
 
         iw09_etc.setText(item0.getIw09_etc());
+        realm.close();
 
         /**************************************************************************************
          *

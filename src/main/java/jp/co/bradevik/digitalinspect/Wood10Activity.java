@@ -72,7 +72,6 @@ public class Wood10Activity extends AppCompatActivity {
         // saveData repeats this query to find the same row.
         Wood10Attrib wood10Attrib = realm.where(Wood10Attrib.class).equalTo("buildingid",myApp.b_id).equalTo("naigaiid",myApp.b_naigaiid).findFirst();
         thisObjectID = wood10Attrib.getId();
-        realm.close();
 
         // RadioButton
         iw10_kekka_radio_ari = (RadioButton)findViewById(R.id.iw10_kekka_radio_ari);
@@ -138,6 +137,7 @@ public class Wood10Activity extends AppCompatActivity {
         }
         iw10_03_01.setText(wood10Attrib.getIw10_03_01());
         iw10_etc.setText(wood10Attrib.getIw10_etc());
+        realm.close();
 
         // 確認された場所（項目2）
         iw10_02_01.setOnClickListener(new View.OnClickListener() {

@@ -74,7 +74,6 @@ public class Wood11Activity extends AppCompatActivity {
         // same row.
         Wood11Attrib wood11Attrib = realm.where(Wood11Attrib.class).equalTo("buildingid",myApp.b_id).equalTo("naigaiid",myApp.b_naigaiid).findFirst();
         thisObjectID = wood11Attrib.getId();
-        realm.close();
 
         // RadioButton
         iw11_kekka_radio_ari = (RadioButton)findViewById(R.id.iw11_kekka_radio_ari);
@@ -143,6 +142,7 @@ public class Wood11Activity extends AppCompatActivity {
         iw11_04_01.setText(wood11Attrib.getIw11_04_01());
         iw11_04_02.setText(wood11Attrib.getIw11_04_02());
         iw11_etc.setText(wood11Attrib.getIw11_etc());
+        realm.close();
 
         // 調査位置選択
         iw11_02_ichi.setOnClickListener(new View.OnClickListener() {

@@ -73,7 +73,6 @@ public class Wood12Activity extends AppCompatActivity {
         // same row.
         Wood12Attrib wood12Attrib = realm.where(Wood12Attrib.class).equalTo("buildingid",myApp.b_id).equalTo("naigaiid",myApp.b_naigaiid).findFirst();
         thisObjectID = wood12Attrib.getId();
-        realm.close();
 
         // RadioButton
         iw12_kekka_radio_ari = (RadioButton)findViewById(R.id.iw12_kekka_radio_ari);
@@ -140,6 +139,7 @@ public class Wood12Activity extends AppCompatActivity {
         }
         iw12_07.setText(wood12Attrib.getIw12_07());
         iw12_etc.setText(wood12Attrib.getIw12_etc());
+        realm.close();
 
         // 調査位置選択（測定箇所1）
         iw12_02_ichi.setOnClickListener(new View.OnClickListener() {

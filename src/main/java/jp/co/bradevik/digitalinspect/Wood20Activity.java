@@ -90,7 +90,6 @@ public class Wood20Activity extends AppCompatActivity {
         // updates that same match.
         Wood20Attrib wood20Attrib = realm.where(Wood20Attrib.class).equalTo("buildingid", myApp.b_id).findFirst();
         thisObjectID = wood20Attrib.getId();
-        realm.close();
 
         //ラジオボタン
         iw20_kekka_radio_tekigou = (RadioButton) this.findViewById(R.id.iw20_kekka_radio_tekigou);
@@ -208,6 +207,7 @@ public class Wood20Activity extends AppCompatActivity {
 
         //備考
         iw20_etc.setText(wood20Attrib.getIw20_etc());
+        realm.close();
         iw20_etc.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
