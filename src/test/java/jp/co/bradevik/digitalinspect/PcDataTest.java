@@ -2,13 +2,17 @@ package jp.co.bradevik.digitalinspect;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -161,14 +165,46 @@ public class PcDataTest {
     }
 
     @Test
-    public void importScreensFinishOnAFolderWithoutDataFile() throws Exception {
+    public void importScreensListTheFoldersBesideOneWithoutDataFile() throws Exception {
         File stray = new File(myApp.DataInDirectory, "メモ");
         stray.mkdirs();
         assertTrue(new File(stray, "readme.txt").createNewFile());
+        inFolder("wood", "<Inspection><Info><Construction>B</Construction></Info></Inspection>");
+        inFolder("rebar", "<Inspection><Info><Construction>A</Construction></Info></Inspection>");
         for (Class<? extends Activity> screen : Arrays.asList(BuildingGetDataSelectWoodActivity.class,
                 BuildingGetDataSelectRebarActivity.class)) {
-            assertTrue(Robolectric.buildActivity(screen).setup().get().isFinishing());
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            assertFalse(activity.isFinishing());
+            assertEquals(1, rows(activity).size());
         }
+    }
+
+    @Test
+    public void importOfANonNumericValueFailsWithItsMessageAndStoresNothing() throws Exception {
+        inFolder("wood", "<Inspection><Info><Construction>B</Construction>"
+                + "<TatemonoName>数値誤り</TatemonoName><LocationType>x</LocationType></Info></Inspection>");
+        inFolder("rebar", "<Inspection><Info><Construction>A</Construction>"
+                + "<TatemonoName>数値誤り</TatemonoName><LocationType>x</LocationType></Info></Inspection>");
+        BuildingGetDataSelectWoodActivity wood =
+                Robolectric.buildActivity(BuildingGetDataSelectWoodActivity.class).setup().get();
+        rows(wood).get(0).findViewById(R.id.building_checkbox).performClick();
+        wood.findViewById(R.id.btn_data_action).performClick();
+        finish(wood.mCreateTask);
+        BuildingGetDataSelectRebarActivity rebar =
+                Robolectric.buildActivity(BuildingGetDataSelectRebarActivity.class).setup().get();
+        rows(rebar).get(0).findViewById(R.id.building_checkbox).performClick();
+        rebar.findViewById(R.id.btn_data_action).performClick();
+        finish(rebar.mCreateTask);
+
+        for (AppCompatActivity screen : Arrays.<AppCompatActivity>asList(wood, rebar)) {
+            assertEquals("ＰＣデータ取り込みに失敗しました。", ((DialogFragment) screen.getSupportFragmentManager()
+                    .findFragmentByTag("input_singleitem")).getArguments().getString("message"));
+        }
+        Realm realm = Realm.getDefaultInstance();
+        assertNull(realm.where(BuildingWoodAttrib.class).equalTo("buildingname", "数値誤り").findFirst());
+        assertNull(realm.where(BuildingRebarAttrib.class).equalTo("buildingname", "数値誤り").findFirst());
+        realm.beginTransaction(); // no write transaction was left open
+        realm.cancelTransaction();
     }
 
     /** Opens the screen, checks the named building, taps the button and lets the task finish. */
@@ -203,6 +239,15 @@ public class PcDataTest {
             rows.add(list.getChildAt(i));
         }
         return rows;
+    }
+
+    /** Writes the PC data file of folder name under InDir. */
+    private void inFolder(String name, String xml) throws Exception {
+        File dir = new File(myApp.DataInDirectory, name);
+        dir.mkdirs();
+        FileWriter w = new FileWriter(new File(dir, myApp.getString(R.string.pc_data_file_name)));
+        w.write(xml);
+        w.close();
     }
 
     private static int nextId(Class<? extends RealmObject> model) {

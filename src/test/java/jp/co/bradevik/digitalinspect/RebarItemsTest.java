@@ -167,4 +167,24 @@ public class RebarItemsTest {
         assertEquals("なし", text(gaibu, R.id.rebar_09_panel_state));
         assertEquals(res(gaibu, R.color.sintyoku_circle_ari), color(gaibu, R.id.rebar_09_01_state));
     }
+
+    @Test
+    public void item16KeepsAStoredResultBesideAnAriItem() {
+        BuildingRebarSelActivity sel = openSelection();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        Rebar16Attrib row = realm.where(Rebar16Attrib.class).equalTo("buildingid", 1).findFirst();
+        row.setIr16_03(2);
+        row.setIr16_kekka(3);
+        realm.commitTransaction();
+
+        AppRun.click(sel, R.id.rebar_sel_setsubi);
+        BuildingRebarSelSetsubiActivity setsubi = AppRun.next(sel, BuildingRebarSelSetsubiActivity.class);
+        AppRun.click(setsubi, R.id.rebar_16_panel);
+        ActivityController<Rebar16Activity> c16 = AppRun.controller(setsubi, Rebar16Activity.class);
+        assertTrue(((RadioButton) c16.get().findViewById(R.id.ir16_03_radio_ari)).isChecked());
+        assertTrue(((RadioButton) c16.get().findViewById(R.id.ir16_kekka_radio_fuka)).isChecked());
+        c16.pause().stop().destroy();
+        assertEquals(3, realm.where(Rebar16Attrib.class).equalTo("buildingid", 1).findFirst().getIr16_kekka());
+    }
 }

@@ -11,10 +11,13 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import io.realm.Realm;
+
+import java.util.Arrays;
 
 /** Job 3: wood items from the program's start, saved on pause and shown as progress. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,5 +167,20 @@ public class WoodItemsTest {
         shows(gaibu, R.id.wood_10_01_state, null, R.color.sintyoku_circle_nashi);
         shows(gaibu, R.id.wood_12_panel_state, gaibu.getString(R.string.inspection_state3), R.color.sintyoku_name_color_done);
         shows(gaibu, R.id.wood_12_06_state, null, R.color.sintyoku_circle_ari);
+    }
+
+    /** As after the process restarts on an item screen: MyApp starts again in mode 0. */
+    @Test
+    public void itemScreensInMode0NeitherFailNorOverwriteTheRecord() {
+        MyApp myApp = (MyApp) openSelection().getApplication();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(Wood02Attrib.class).equalTo("buildingid", myApp.b_id).findFirst().setIw02_kekka(3);
+        realm.commitTransaction();
+        myApp.b_mode = 0;
+        for (Class<? extends Activity> screen : Arrays.asList(Wood06Activity.class, Wood02Activity.class)) {
+            Robolectric.buildActivity(screen).setup().pause().stop().destroy();
+        }
+        assertEquals(3, realm.where(Wood02Attrib.class).equalTo("buildingid", myApp.b_id).findFirst().getIw02_kekka());
     }
 }
