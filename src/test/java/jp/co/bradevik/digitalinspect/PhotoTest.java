@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Job 6: photo from an item's photo button, then the photo list (remark edit, delete). */
+/** Photo from an item's photo button, then the photo list (remark edit, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTest {
     private TopActivity top;

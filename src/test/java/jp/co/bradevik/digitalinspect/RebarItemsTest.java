@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 5: rebar items, from the program's start to an item screen and back to its selection screen. */
+/** Rebar items, from the program's start to an item screen and back to its selection screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RebarItemsTest {
 

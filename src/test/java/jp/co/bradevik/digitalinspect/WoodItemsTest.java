@@ -19,7 +19,7 @@ import io.realm.Realm;
 
 import java.util.Arrays;
 
-/** Job 3: wood items from the program's start, saved on pause and shown as progress. */
+/** Wood items from the program's start, saved on pause and shown as progress. */
 @RunWith(RobolectricTestRunner.class)
 public class WoodItemsTest {
 
