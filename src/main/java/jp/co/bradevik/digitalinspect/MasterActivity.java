@@ -43,7 +43,7 @@ public class MasterActivity extends AppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
 
         // 種別IDを取得
-        iSyubetu = getIntent().getIntExtra("syubetu",1);
+        iSyubetu = getIntent().getIntExtra("syubetu",Constants.mst_syu_name);
 
         RealmResults<MasterItemAttrib> realmResults = null;
         try {

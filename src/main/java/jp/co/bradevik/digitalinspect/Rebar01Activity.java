@@ -331,13 +331,13 @@ public class Rebar01Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir01_01_01.setText(dialog.getsName());
                         // マスタデータ保存
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -352,13 +352,13 @@ public class Rebar01Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir01_02_01.setText(dialog.getsName());
                         // マスタデータ保存
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -373,13 +373,13 @@ public class Rebar01Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir01_03_01.setText(dialog.getsName());
                         // マスタデータ保存
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -393,13 +393,13 @@ public class Rebar01Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir01_04_01.setText(dialog.getsName());
                         // マスタデータ保存
-                        DataUtil.setInputToMaster( dialog.getsName(),1);
+                        DataUtil.setInputToMaster( dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -413,13 +413,13 @@ public class Rebar01Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir01_05_01.setText(dialog.getsName());
                         // マスタデータ保存
-                        DataUtil.setInputToMaster( dialog.getsName(),1);
+                        DataUtil.setInputToMaster( dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });

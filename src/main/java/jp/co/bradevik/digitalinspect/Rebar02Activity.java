@@ -185,14 +185,14 @@ public class Rebar02Activity extends AppCompatActivity {
 
                 // The value passed to setInputToMaster in the OK handler matches the mode set
                 // here.
-                dialog.setModeSyubetsu( 1 );
+                dialog.setModeSyubetsu( Constants.mst_syu_name );
 
                 // OKボタンのクリックイベント
                 dialog.setOkButtonClickListner ( new View.OnClickListener( ) {
                     @Override
                         public void onClick( View v ) {
                         ir02_01_01.setText( dialog.getsName() );
-                        DataUtil.setInputToMaster( dialog.getsName() , 1 ) ;
+                        DataUtil.setInputToMaster( dialog.getsName() , Constants.mst_syu_name ) ;
                         dialog.dismiss ( );
                     }
                 } );
@@ -215,7 +215,7 @@ public class Rebar02Activity extends AppCompatActivity {
 
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance( );
 
-                dialog.setModeSyubetsu( 1 );
+                dialog.setModeSyubetsu( Constants.mst_syu_name );
 
                 // OKボタンのクリックイベント
                 dialog.setOkButtonClickListner ( new View.OnClickListener( ) {
@@ -223,7 +223,7 @@ public class Rebar02Activity extends AppCompatActivity {
                     public void onClick( View v ) {
 
                         ir02_01_02.setText( dialog.getsName() );
-                        DataUtil.setInputToMaster( dialog.getsName()  , 1 ) ;
+                        DataUtil.setInputToMaster( dialog.getsName()  , Constants.mst_syu_name ) ;
 
                         dialog.dismiss ( );
                     }
@@ -244,7 +244,7 @@ public class Rebar02Activity extends AppCompatActivity {
 
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance( );
 
-                dialog.setModeSyubetsu( 1 );
+                dialog.setModeSyubetsu( Constants.mst_syu_name );
 
 
                 // OKボタンのクリックイベント
@@ -253,7 +253,7 @@ public class Rebar02Activity extends AppCompatActivity {
                     public void onClick( View v ) {
 
                         ir02_02_01.setText( dialog.getsName() );
-                        DataUtil.setInputToMaster( dialog.getsName()  , 1 ) ;
+                        DataUtil.setInputToMaster( dialog.getsName()  , Constants.mst_syu_name ) ;
 
                         dialog.dismiss ( );
                     }

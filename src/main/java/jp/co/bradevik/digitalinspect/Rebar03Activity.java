@@ -159,7 +159,7 @@ public class Rebar03Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -167,7 +167,7 @@ public class Rebar03Activity extends AppCompatActivity {
                         //結果表示欄にセット
                         ir03_01_01.setText(dialog.getsName());
                         //マスター登録
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -188,7 +188,7 @@ public class Rebar03Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -196,7 +196,7 @@ public class Rebar03Activity extends AppCompatActivity {
                         //結果表示欄にセット
                         ir03_01_02.setText(dialog.getsName());
                         //マスター登録
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -210,7 +210,7 @@ public class Rebar03Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -218,7 +218,7 @@ public class Rebar03Activity extends AppCompatActivity {
                         //結果表示欄にセット
                         ir03_01_03.setText(dialog.getsName());
                         //マスター登録
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -233,7 +233,7 @@ public class Rebar03Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -241,7 +241,7 @@ public class Rebar03Activity extends AppCompatActivity {
                         //結果表示欄にセット
                         ir03_01_04.setText(dialog.getsName());
                         //マスター登録
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -255,7 +255,7 @@ public class Rebar03Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -263,7 +263,7 @@ public class Rebar03Activity extends AppCompatActivity {
                         //結果表示欄にセット
                         ir03_02_01.setText(dialog.getsName());
                         //マスター登録
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -277,7 +277,7 @@ public class Rebar03Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -285,7 +285,7 @@ public class Rebar03Activity extends AppCompatActivity {
                         //結果表示欄にセット
                         ir03_02_02.setText(dialog.getsName());
                         //マスター登録
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -299,7 +299,7 @@ public class Rebar03Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -307,7 +307,7 @@ public class Rebar03Activity extends AppCompatActivity {
                         //結果表示欄にセット
                         ir03_02_03.setText(dialog.getsName());
                         //マスター登録
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -321,7 +321,7 @@ public class Rebar03Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -329,7 +329,7 @@ public class Rebar03Activity extends AppCompatActivity {
                         //結果表示欄にセット
                         ir03_02_04.setText(dialog.getsName());
                         //マスター登録
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });

@@ -329,13 +329,13 @@ public class Rebar0401Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir0401_01_01.setText(dialog.getsName());
                         // マスタデータ保存
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -350,13 +350,13 @@ public class Rebar0401Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir0401_02_01.setText(dialog.getsName());
                         // マスタデータ保存
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -371,13 +371,13 @@ public class Rebar0401Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir0401_03_01.setText(dialog.getsName());
                         // マスタデータ保存
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -391,13 +391,13 @@ public class Rebar0401Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir0401_04_01.setText(dialog.getsName());
                         // マスタデータ保存
-                        DataUtil.setInputToMaster( dialog.getsName(),1);
+                        DataUtil.setInputToMaster( dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -411,13 +411,13 @@ public class Rebar0401Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir0401_05_01.setText(dialog.getsName());
                         // マスタデータ保存
-                        DataUtil.setInputToMaster( dialog.getsName(),1);
+                        DataUtil.setInputToMaster( dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });

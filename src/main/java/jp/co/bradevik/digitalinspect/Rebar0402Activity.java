@@ -249,12 +249,12 @@ public class Rebar0402Activity extends AppCompatActivity {
                 // goes into the field and is registered with DataUtil.setInputToMaster under the
                 // same kind 1.
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir0402_01_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -276,12 +276,12 @@ public class Rebar0402Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir0402_02_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -296,12 +296,12 @@ public class Rebar0402Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir0402_03_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -315,12 +315,12 @@ public class Rebar0402Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir0402_04_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -336,12 +336,12 @@ public class Rebar0402Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir0402_05_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });

@@ -127,7 +127,7 @@ public class Rebar05Activity extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     // OK copies the chosen name into this field and records it through
                     // DataUtil.setInputToMaster. It passes kind 1, the same value given to
@@ -135,7 +135,7 @@ public class Rebar05Activity extends AppCompatActivity{
                     @Override
                     public void onClick(View v) {
                         ir05_01_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -149,12 +149,12 @@ public class Rebar05Activity extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir05_01_02.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -168,12 +168,12 @@ public class Rebar05Activity extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir05_01_03.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });

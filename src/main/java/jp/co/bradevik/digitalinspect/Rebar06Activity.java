@@ -267,12 +267,12 @@ public class Rebar06Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir06_01_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -293,12 +293,12 @@ public class Rebar06Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir06_02_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -313,12 +313,12 @@ public class Rebar06Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir06_03_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -332,12 +332,12 @@ public class Rebar06Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir06_04_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -350,12 +350,12 @@ public class Rebar06Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir06_05_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });

@@ -221,14 +221,14 @@ public class Rebar07Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir07_01_01.setText(dialog.getsName());
                         // The chosen name is passed to DataUtil with the same 1 as setModeSyubetsu
                         // above.
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -247,12 +247,12 @@ public class Rebar07Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir07_02_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -267,12 +267,12 @@ public class Rebar07Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir07_03_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });

@@ -362,13 +362,13 @@ public class Rebar08Activity extends AppCompatActivity {
 
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
 
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
                         ir08_01_ichi.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -423,13 +423,13 @@ public class Rebar08Activity extends AppCompatActivity {
 
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
 
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
                         ir08_02_ichi.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -475,13 +475,13 @@ public class Rebar08Activity extends AppCompatActivity {
 
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
 
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
                         ir08_03_ichi.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -525,13 +525,13 @@ public class Rebar08Activity extends AppCompatActivity {
 
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
 
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
                         ir08_04_ichi.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -575,13 +575,13 @@ public class Rebar08Activity extends AppCompatActivity {
 
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
 
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
                         ir08_05_ichi.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -628,13 +628,13 @@ public class Rebar08Activity extends AppCompatActivity {
 
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
 
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
                         ir08_06_ichi.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -679,13 +679,13 @@ public class Rebar08Activity extends AppCompatActivity {
 
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
 
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
                         ir08_07_ichi.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -729,13 +729,13 @@ public class Rebar08Activity extends AppCompatActivity {
 
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
 
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
                         ir08_08_ichi.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });

@@ -263,12 +263,12 @@ public class Rebar09Activity extends AppCompatActivity {
         ir09_01_ichi.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ir09_01_ichi.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -286,12 +286,12 @@ public class Rebar09Activity extends AppCompatActivity {
         ir09_02_ichi.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ir09_02_ichi.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -309,12 +309,12 @@ public class Rebar09Activity extends AppCompatActivity {
         ir09_03_ichi.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ir09_03_ichi.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -332,12 +332,12 @@ public class Rebar09Activity extends AppCompatActivity {
         ir09_04_ichi.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ir09_04_ichi.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -355,12 +355,12 @@ public class Rebar09Activity extends AppCompatActivity {
         ir09_05_ichi.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ir09_05_ichi.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -378,12 +378,12 @@ public class Rebar09Activity extends AppCompatActivity {
         ir09_06_ichi.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ir09_06_ichi.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });

@@ -141,15 +141,15 @@ public class Rebar10Activity extends AppCompatActivity {
             public void onClick(View v) {
                 // The picker starts from the field's current text. OK puts the chosen name into
                 // the field and also passes it to DataUtil.setInputToMaster with kind 1, the same
-                // kind as setModeSyubetsu(1). It is not cancelable, so it closes only through its
+                // kind as setModeSyubetsu(Constants.mst_syu_name). It is not cancelable, so it closes only through its
                 // own buttons.
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir10_01_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -163,12 +163,12 @@ public class Rebar10Activity extends AppCompatActivity {
             public void onClick(View v) {
                 // Same picker flow as above, for the second location field of item (1).
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir10_01_02.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -182,12 +182,12 @@ public class Rebar10Activity extends AppCompatActivity {
             public void onClick(View v) {
                 // Same picker flow, for the location field of item (2).
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir10_02_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });

@@ -122,7 +122,7 @@ public class Rebar11Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
 
                 dialog.setOkButtonClickListner(new View.OnClickListener(){
                     @Override
@@ -130,7 +130,7 @@ public class Rebar11Activity extends AppCompatActivity {
                         // ダイアログのデータを取得して画面のデータに反映
                         ir11_01_01.setText(dialog.getsName());
                         // The 1 matches the mode given to setModeSyubetsu above.
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });

@@ -136,13 +136,13 @@ public class Rebar12Activity extends AppCompatActivity {
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
                 //登録項目大分類（要Enum）
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 //選択時の処理
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ir12_01_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         //ダイアログを消す
                         dialog.dismiss();
                     }

@@ -161,12 +161,12 @@ public class Rebar13Activity extends AppCompatActivity {
                 // Mode 1 selects the master list. OK writes the chosen name to the field and
                 // passes it to DataUtil.setInputToMaster with the same 1.
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener(){
                     @Override
                     public void onClick(View v){
                         ir13_01_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });

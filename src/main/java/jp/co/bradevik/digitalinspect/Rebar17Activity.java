@@ -192,14 +192,14 @@ public class Rebar17Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ir17_01_01.setText(dialog.getsName());
                         // Passes 1, the same value given to setModeSyubetsu above. Keep the two
                         // equal.
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -239,12 +239,12 @@ public class Rebar17Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ir17_02_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });

@@ -163,8 +163,7 @@ public class SettingActiviry extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SettingActiviry.this, MasterActivity.class);
                 // MasterActivity reads this int extra under the same "syubetu" key.
-                final int syubetu = 1;
-                intent.putExtra("syubetu", syubetu);
+                intent.putExtra("syubetu", Constants.mst_syu_name);
                 startActivity(intent);
             }
         });

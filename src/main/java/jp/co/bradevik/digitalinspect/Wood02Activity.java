@@ -132,13 +132,13 @@ public class Wood02Activity extends AppCompatActivity {
                 // Mode 1 selects the master list. The same type 1 is passed to setInputToMaster so
                 // that a chosen name is added back to that list.
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         iw02_01_01.setText(dialog.getsName());
                         //自動追加
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });

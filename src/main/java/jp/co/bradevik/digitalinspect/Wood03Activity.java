@@ -204,7 +204,7 @@ import io.realm.Realm;
        public void onClick(View v)
        {
          final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-         dialog.setModeSyubetsu(1);
+         dialog.setModeSyubetsu(Constants.mst_syu_name);
 
          dialog.setOkButtonClickListner(new View.OnClickListener()
          {
@@ -214,7 +214,7 @@ import io.realm.Realm;
              iw03_01_01.setText(dialog.getsName());
              // The chosen name is also passed to DataUtil with the same 1 that was given to
              // setModeSyubetsu.
-             DataUtil.setInputToMaster(dialog.getsName(), 1);
+             DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
 
              dialog.dismiss();
            }
@@ -241,7 +241,7 @@ import io.realm.Realm;
        public void onClick(View v)
        {
          final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-         dialog.setModeSyubetsu(1);
+         dialog.setModeSyubetsu(Constants.mst_syu_name);
 
          dialog.setOkButtonClickListner(new View.OnClickListener()
          {
@@ -249,7 +249,7 @@ import io.realm.Realm;
            public void onClick(View v)
            {
              iw03_02_01.setText(dialog.getsName());
-             DataUtil.setInputToMaster(dialog.getsName(), 1);
+             DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
 
              dialog.dismiss();
            }
@@ -268,7 +268,7 @@ import io.realm.Realm;
        public void onClick(View v)
        {
          final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-         dialog.setModeSyubetsu(1);
+         dialog.setModeSyubetsu(Constants.mst_syu_name);
 
          dialog.setOkButtonClickListner(new View.OnClickListener()
          {
@@ -276,7 +276,7 @@ import io.realm.Realm;
            public void onClick(View v)
            {
              iw03_03_01.setText(dialog.getsName());
-             DataUtil.setInputToMaster(dialog.getsName(), 1);
+             DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
 
              dialog.dismiss();
            }

@@ -166,7 +166,7 @@ public class Wood07Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 // ＯＫのリスナー
                 dialog.setOkButtonClickListner( new View.OnClickListener() {
                     @Override
@@ -177,7 +177,7 @@ public class Wood07Activity extends AppCompatActivity {
                         iw07_01_01.setText(dialog.getsName());
 
                         // マスタにインプット
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
 
                         dialog.dismiss();
                     }
@@ -197,7 +197,7 @@ public class Wood07Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 // ＯＫのリスナー
                 dialog.setOkButtonClickListner( new View.OnClickListener() {
                     @Override
@@ -206,7 +206,7 @@ public class Wood07Activity extends AppCompatActivity {
                         iw07_02_01.setText(dialog.getsName());
 
                         // マスタにインプット
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
 
                         dialog.dismiss();
                     }

@@ -119,14 +119,14 @@ public class Wood08Activity extends AppCompatActivity {
 
             MasterSelectDialog dialog = MasterSelectDialog.newInstance();
             // Master type 1 must match the type passed to setInputToMaster below.
-            dialog.setModeSyubetsu(1);    //マスタの種別を指定
+            dialog.setModeSyubetsu(Constants.mst_syu_name);    //マスタの種別を指定
 
             dialog.setOkButtonClickListner(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                     iw08_01_01.setText(dialog.getsName());
-                    DataUtil.setInputToMaster(dialog.getsName(), 1);
+                    DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                     dialog.dismiss();
                 }
             });

@@ -130,14 +130,14 @@ public class Wood09Activity extends AppCompatActivity {
             public void onClick(View v) {
 
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);  // ここにリストの番号を設定
+                dialog.setModeSyubetsu(Constants.mst_syu_name);  // ここにリストの番号を設定
                 dialog.setOkButtonClickListner(new View.OnClickListener() {   //登録名を設定
                     @Override
                     public void onClick(View v) {
 
                         iw09_01_01.setText(dialog.getsName());
-                        // Uses list number 1, the same list as setModeSyubetsu(1) above.
-                        DataUtil.setInputToMaster(dialog.getsName(),1); // 入力した内容をマスターに登録
+                        // Uses list number 1, the same list as setModeSyubetsu(Constants.mst_syu_name) above.
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name); // 入力した内容をマスターに登録
                         dialog.dismiss();
                     }
                 });

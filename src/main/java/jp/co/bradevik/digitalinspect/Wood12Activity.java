@@ -148,14 +148,14 @@ public class Wood12Activity extends AppCompatActivity {
 
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
 
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
 
                 // OKボタン
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         iw12_02_ichi.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
 
                         dialog.dismiss();
                     }
@@ -182,14 +182,14 @@ public class Wood12Activity extends AppCompatActivity {
 
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
 
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
 
                 // OKボタン
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         iw12_05_ichi.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
 
                         dialog.dismiss();
                     }

@@ -119,13 +119,13 @@ public class Wood16Activity extends AppCompatActivity {
         iw16_01_01.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         iw16_01_01.setText(dialog.getsName());
                         // master登録
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);    // データ保存
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);    // データ保存
                         dialog.dismiss();
                     }
                 });

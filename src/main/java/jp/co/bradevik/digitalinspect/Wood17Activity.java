@@ -146,12 +146,12 @@ public class Wood17Activity extends AppCompatActivity {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
                 // The same kind value 1 is passed to setModeSyubetsu and to
                 // DataUtil.setInputToMaster below.
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         iw17_02_01.setText(dialog.getsName());
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });

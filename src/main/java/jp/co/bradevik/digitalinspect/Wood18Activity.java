@@ -101,13 +101,13 @@ public class Wood18Activity extends AppCompatActivity {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
                 // The master type 1 must match the 1 passed to DataUtil.setInputToMaster below, so
                 // that chosen text is registered under the same master.
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         iw18_01_01.setText(dialog.getsName());
                         //定型文入力ならマスタに登録
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });

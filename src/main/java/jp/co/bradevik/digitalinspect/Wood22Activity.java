@@ -259,7 +259,7 @@ public class Wood22Activity extends AppCompatActivity {
 
                 // Mode 1 is used here and again in DataUtil.setInputToMaster, and all five
                 // location fields pass the same value.
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
 
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
 
@@ -268,7 +268,7 @@ public class Wood22Activity extends AppCompatActivity {
                         // The chosen name is shown and sent to setInputToMaster only when OK is
                         // pressed.
                         iw22_01_01.setText(dialog.getsName());  // 入力された文字列の表示
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -287,14 +287,14 @@ public class Wood22Activity extends AppCompatActivity {
             public void onClick(View view) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
 
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
 
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View view) {
                         iw22_02_01.setText(dialog.getsName());  // 入力された文字列の表示
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -312,14 +312,14 @@ public class Wood22Activity extends AppCompatActivity {
             public void onClick(View view) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
 
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
 
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View view) {
                         iw22_03_01.setText(dialog.getsName());  // 入力された文字列の表示
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -337,14 +337,14 @@ public class Wood22Activity extends AppCompatActivity {
             public void onClick(View view) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
 
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
 
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View view) {
                         iw22_04_01.setText(dialog.getsName());  // 入力された文字列の表示
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });
@@ -362,14 +362,14 @@ public class Wood22Activity extends AppCompatActivity {
             public void onClick(View view) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
 
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
 
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View view) {
                         iw22_05_01.setText(dialog.getsName());  // 入力された文字列の表示
-                        DataUtil.setInputToMaster(dialog.getsName(),1);
+                        DataUtil.setInputToMaster(dialog.getsName(),Constants.mst_syu_name);
                         dialog.dismiss();
                     }
                 });

@@ -170,14 +170,14 @@ public class Wood23Activity extends AppCompatActivity {
             @Override
             public void onClick(final View v){
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 // [OK]ボタンのリスナー
                 dialog.setOkButtonClickListner( new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         iw23_01_01.setText( dialog.getsName() );
                         //マスタ更新
-                        DataUtil.setInputToMaster( dialog.getsName(), 1 );
+                        DataUtil.setInputToMaster( dialog.getsName(), Constants.mst_syu_name );
                         dialog.dismiss();
                     }
                 } );
@@ -213,14 +213,14 @@ public class Wood23Activity extends AppCompatActivity {
             @Override
             public void onClick(final View v){
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);
+                dialog.setModeSyubetsu(Constants.mst_syu_name);
                 // [OK]ボタンのリスナー
                 dialog.setOkButtonClickListner( new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         iw23_02_01.setText( dialog.getsName() );
                         //マスタ更新
-                        DataUtil.setInputToMaster( dialog.getsName(), 1 );
+                        DataUtil.setInputToMaster( dialog.getsName(), Constants.mst_syu_name );
                         dialog.dismiss();
                     }
                 } );

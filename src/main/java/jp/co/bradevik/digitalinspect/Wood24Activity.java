@@ -120,14 +120,14 @@ public class Wood24Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(1);// プルダウン内容設定
+                dialog.setModeSyubetsu(Constants.mst_syu_name);// プルダウン内容設定
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         iw24_01_01.setText(dialog.getsName());
                         // The chosen name is also added to pull-down master kind 1, the same kind
-                        // the dialog lists via setModeSyubetsu(1).
-                        DataUtil.setInputToMaster(dialog.getsName(), 1);// プルダウンマスタへ追加
+                        // the dialog lists via setModeSyubetsu(Constants.mst_syu_name).
+                        DataUtil.setInputToMaster(dialog.getsName(), Constants.mst_syu_name);// プルダウンマスタへ追加
                         dialog.dismiss();
                     }
                 });

@@ -370,7 +370,7 @@ public class ZokuseiActivity extends AppCompatActivity implements SensorEventLis
                 // MasterSelectDialog is shown with the framework fragment manager, while
                 // SingleItemDialog uses the support one.
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(11);
+                dialog.setModeSyubetsu(Constants.mst_syu_room);
             // ダイアログのOKボタンにリスナーを設定
             dialog.setOkButtonClickListner(new View.OnClickListener() {
                 @Override
@@ -379,7 +379,7 @@ public class ZokuseiActivity extends AppCompatActivity implements SensorEventLis
 
                     // Each pick is also written to the master list under code 11, so the room name
                     // is added or its DispOrder raised.
-                    setInputToMaster(dialog.getsName(), 11);
+                    setInputToMaster(dialog.getsName(), Constants.mst_syu_room);
 
                     dialog.dismiss();
                 }
@@ -396,14 +396,14 @@ public class ZokuseiActivity extends AppCompatActivity implements SensorEventLis
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(13);
+                dialog.setModeSyubetsu(Constants.mst_syu_sonsyo);
                 // ダイアログのOKボタンにリスナーを設定
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         edSonsyo.setText(dialog.getsName());
 
-                        setInputToMaster(dialog.getsName(), 13);
+                        setInputToMaster(dialog.getsName(), Constants.mst_syu_sonsyo);
 
                         dialog.dismiss();
                     }
@@ -420,14 +420,14 @@ public class ZokuseiActivity extends AppCompatActivity implements SensorEventLis
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(12);
+                dialog.setModeSyubetsu(Constants.mst_syu_bui);
                 // ダイアログのOKボタンにリスナーを設定
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         edBui.setText(dialog.getsName());
 
-                        setInputToMaster(dialog.getsName(), 12);
+                        setInputToMaster(dialog.getsName(), Constants.mst_syu_bui);
 
                         dialog.dismiss();
                     }
@@ -444,14 +444,14 @@ public class ZokuseiActivity extends AppCompatActivity implements SensorEventLis
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(14);
+                dialog.setModeSyubetsu(Constants.mst_syu_siage);
                 // ダイアログのOKボタンにリスナーを設定
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         edSiage.setText(dialog.getsName());
 
-                        setInputToMaster(dialog.getsName(), 14);
+                        setInputToMaster(dialog.getsName(), Constants.mst_syu_siage);
 
                         dialog.dismiss();
                     }
@@ -467,14 +467,14 @@ public class ZokuseiActivity extends AppCompatActivity implements SensorEventLis
             @Override
             public void onClick(View v) {
                 final MasterSelectDialog dialog = MasterSelectDialog.newInstance();
-                dialog.setModeSyubetsu(18);
+                dialog.setModeSyubetsu(Constants.mst_syu_kubun);
                 // ダイアログのOKボタンにリスナーを設定
                 dialog.setOkButtonClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         edKubun.setText(dialog.getsName());
 
-                        setInputToMaster(dialog.getsName(),18);
+                        setInputToMaster(dialog.getsName(),Constants.mst_syu_kubun);
 
                         dialog.dismiss();
                     }
