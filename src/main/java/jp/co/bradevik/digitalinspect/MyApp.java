@@ -93,7 +93,7 @@ public class MyApp extends Application {
      */
     public   void MyApp(){
         // B　Routeイベント抜けてくる系からの変数
-        b_syubetsu = 0;
+        b_syubetsu = Constants.b_syu_wood;
         b_mode = 0;//新規　編集　
         b_naigaiid = 0; //外観 内観
         b_id=0;//建物Id 0の場合 新規　

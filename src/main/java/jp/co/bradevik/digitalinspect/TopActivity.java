@@ -25,7 +25,7 @@ public class TopActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Records wood (0) or rebar (1) on the shared application object before the list
                 // activity starts.
-                myApp.b_syubetsu=0;
+                myApp.b_syubetsu=Constants.b_syu_wood;
                 Intent intent = new Intent(getApplication(), BuildingWoodListActivity.class);
                 startActivity(intent);
             }
@@ -33,7 +33,7 @@ public class TopActivity extends AppCompatActivity {
         btnrs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                myApp.b_syubetsu=1;
+                myApp.b_syubetsu=Constants.b_syu_rebar;
                 Intent intent = new Intent(getApplication(), BuildingRebarListActivity.class);
                 startActivity(intent);
             }
