@@ -195,14 +195,9 @@ public class BuildingGetDataSelectRebarActivity extends AppCompatActivity{
         }
 
         // With no matching folders, both buttons are disabled so no task can start on an empty
-        // list.
-        if (checkedStatuses.size() == 0) {
-            ((Button)findViewById(R.id.btn_data_action)).setEnabled(false);
-            ((Button)findViewById(R.id.btn_data_delete)).setEnabled(false);
-        } else {
-            ((Button)findViewById(R.id.btn_data_action)).setEnabled(true);
-            ((Button)findViewById(R.id.btn_data_delete)).setEnabled(true);
-        }
+        // list; they are enabled again once folders are listed.
+        ((Button)findViewById(R.id.btn_data_action)).setEnabled(checkedStatuses.size() != 0);
+        ((Button)findViewById(R.id.btn_data_delete)).setEnabled(checkedStatuses.size() != 0);
 
         RecyclerView recyclerView = (RecyclerView)findViewById(R.id.data_building_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

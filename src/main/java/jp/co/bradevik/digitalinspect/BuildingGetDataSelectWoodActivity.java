@@ -46,7 +46,6 @@ public class BuildingGetDataSelectWoodActivity extends AppCompatActivity {
     AsyncGetPcDataTask mCreateTask = null;
     AsyncDeletePcDataTask mDeleteTask = null;
     private Context mContext = this;
-    private DividerItemDecoration mDivider = null;
 
 
     @Override
@@ -59,6 +58,7 @@ public class BuildingGetDataSelectWoodActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         myApp = (MyApp) this.getApplication();
+        ((RecyclerView) findViewById(R.id.data_building_list)).addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         Button btn = (Button) findViewById(R.id.btn_data_action);
         btn.setText("データ取込開始");
@@ -172,28 +172,16 @@ public class BuildingGetDataSelectWoodActivity extends AppCompatActivity {
             }
         }
 
-        if (checkedStatuses.size() == 0) {
-            Button btn;
-            btn = (Button) findViewById(R.id.btn_data_action);
-            btn.setEnabled(false);
-            btn = (Button) findViewById(R.id.btn_data_delete);
-            btn.setEnabled(false);
-        } else {
-            Button btn;
-            btn = (Button) findViewById(R.id.btn_data_action);
-            btn.setEnabled(true);
-            btn = (Button) findViewById(R.id.btn_data_delete);
-            btn.setEnabled(true);
-        }
+        Button btn;
+        btn = (Button) findViewById(R.id.btn_data_action);
+        btn.setEnabled(checkedStatuses.size() != 0);
+        btn = (Button) findViewById(R.id.btn_data_delete);
+        btn.setEnabled(checkedStatuses.size() != 0);
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.data_building_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        if (mDivider == null) {
-            mDivider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-            recyclerView.addItemDecoration(mDivider);
-        }
         recyclerView.setAdapter(new BuildingCheckboxAdapter(checkedStatuses));
     }
 
