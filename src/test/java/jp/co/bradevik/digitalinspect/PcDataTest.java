@@ -125,11 +125,7 @@ public class PcDataTest {
         for (File f : dir.listFiles()) {
             Files.copy(f.toPath(), new File(in, f.getName()).toPath());
         }
-        File wood = new File(myApp.DataInDirectory, "wood");
-        wood.mkdirs();
-        FileWriter w = new FileWriter(new File(wood, myApp.getString(R.string.pc_data_file_name)));
-        w.write("<Inspection><Info><Construction>B</Construction></Info></Inspection>");
-        w.close();
+        File wood = inFolder("wood", "<Inspection><Info><Construction>B</Construction></Info></Inspection>");
 
         BuildingGetDataSelectRebarActivity get =
                 Robolectric.buildActivity(BuildingGetDataSelectRebarActivity.class).setup().get();
@@ -241,13 +237,14 @@ public class PcDataTest {
         return rows;
     }
 
-    /** Writes the PC data file of folder name under InDir. */
-    private void inFolder(String name, String xml) throws Exception {
+    /** Writes the PC data file of folder name under InDir and returns the folder. */
+    private File inFolder(String name, String xml) throws Exception {
         File dir = new File(myApp.DataInDirectory, name);
         dir.mkdirs();
         FileWriter w = new FileWriter(new File(dir, myApp.getString(R.string.pc_data_file_name)));
         w.write(xml);
         w.close();
+        return dir;
     }
 
     private static int nextId(Class<? extends RealmObject> model) {
